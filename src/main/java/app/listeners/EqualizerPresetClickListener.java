@@ -1,0 +1,88 @@
+package app.listeners;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import com.videoplayer.app.equalizer.PresetItem;
+import com.videoplayer.app.equalizer.engine.EqualizerBandStore;
+import com.videoplayer.app.prefs.AppPreferences;
+
+import com.ixrovel.maxvideoplayer.MyApplication;
+import com.ixrovel.maxvideoplayer.activity.VideoPlayerLockActivity;
+
+/**
+ * Preset list click. It selects the tapped row, stores it, and syncs the band seek bars to the
+ * preset or to saved levels.
+ */
+public class EqualizerPresetClickListener implements View.OnClickListener {
+    public final VideoPlayerLockActivity.LockHolder holder;
+    public final int position;
+
+    public EqualizerPresetClickListener(VideoPlayerLockActivity.LockHolder holder, int position) {
+        this.holder = holder;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int i;
+        // Every item is replaced so that exactly one, at position, is selected. None is selected
+        // if position is out of range.
+        for (i = 0; i < this.holder.activity.presetItems.size(); i++) {
+            if (i == this.position) {
+                this.holder.activity.presetItems.set(i, new PresetItem(this.holder.activity.presetItems.get(i).name, true));
+            } else {
+                this.holder.activity.presetItems.set(i, new PresetItem(this.holder.activity.presetItems.get(i).name, false));
+            }
+        }
+
+        // For a position past the list end, only the selection reset and the adapter refresh
+        // happen.
+        if (position < holder.activity.presetItems.size()) {
+            AppPreferences preferences = AppPreferences.getInstance(this.holder.activity.getApplicationContext());
+            if (preferences == null) {
+                throw null;
+            }
+            SharedPreferences.Editor editor = MyApplication.preferences.edit();
+            editor.putInt("spinner_position", position);
+            editor.apply();
+
+            short num_bands = EqualizerBandStore.getNumberOfPresets();
+            short bandCount = EqualizerBandStore.getNumberOfBands();
+
+            // A count of -1 from the store is treated as unavailable, and the seek bars are left
+            // alone.
+            if (num_bands != -1 && bandCount != -1) {
+                // Positions below the preset count apply that preset. Bar progress is the level
+                // minus the minimum, e.g. level 300 with minimum -1500 gives 1800.
+                if (position < num_bands) {
+                    EqualizerBandStore.usePreset((short) position);
+
+                    for(short str = 0; str < bandCount; ++str) {
+                        short[] arrayOfShort = EqualizerBandStore.getBandLevelRange();
+                        short str1 = EqualizerBandStore.getBandLevel(str);
+                        // Bands with no matching seek bar are skipped.
+                        if (arrayOfShort != null && str < this.holder.activity.bandSeekBars.length) {
+                            this.holder.activity.bandSeekBars[str].setProgress(str1 - arrayOfShort[0]);
+                        }
+                    }
+                } else {
+                    // Positions at or past the preset count restore per-band levels saved under
+                    // "level0", "level1", ..., defaulting to 0.
+                    for(short str = 0; str < bandCount; ++str) {
+                        short[] arrayOfShort = EqualizerBandStore.getBandLevelRange();
+                        if (arrayOfShort != null && str < this.holder.activity.bandSeekBars.length) {
+                            if (AppPreferences.instance == null) {
+                                throw null;
+                            }
+                            this.holder.activity.bandSeekBars[str].setProgress(MyApplication.levelPreferences.getInt("level" + str, 0) - arrayOfShort[0]);
+                        }
+                    }
+                }
+            }
+        }
+
+        // The refresh runs on every path, including out-of-range positions.
+        this.holder.b_4.b();
+    }
+}

@@ -1,0 +1,15 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ixrovel.maxvideoplayer.activity.MainActivity;
+
+public class MainDialogDismissListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final b.b.k.i dialog;
+    public MainDialogDismissListener(MainActivity a, b.b.k.i d) { this.activity = a; this.dialog = d; }
+    /**
+     * Dismisses only the dialog. The activity stays open.
+     */
+    @Override public void onClick(View v) { dialog.dismiss(); }
+}

@@ -1,0 +1,27 @@
+package app.listeners;
+
+import android.content.Intent;
+
+import androidx.core.view.GravityCompat;
+
+import app.ads.AdHelper;
+
+import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
+
+public class MainDrawerSettingsListener implements AdHelper.NavigationCallback {
+    public final NavListener owner;
+
+    public MainDrawerSettingsListener(NavListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onMenuItemSelected() {
+        // Unlike the other drawer items, drawerLayout.a is called before SettingsActivity starts
+        // rather than after.
+        owner.activity.drawerLayout.a(GravityCompat.START);
+        Intent intent = new Intent(owner.activity, SettingsActivity.class);
+        owner.activity.startActivity(intent);
+    }
+}

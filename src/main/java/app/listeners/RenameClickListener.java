@@ -1,0 +1,56 @@
+package app.listeners;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.util.Log;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
+
+import java.io.File;
+
+public class RenameClickListener implements View.OnClickListener {
+    public final VideoPlayerActivity activity;
+    public final EditText input;
+    public final String directory, oldName, extension;
+    public final b.b.k.i dialog;
+
+    public RenameClickListener(VideoPlayerActivity activity, EditText input,
+                               String directory, String oldName, String extension, b.b.k.i dialog) {
+        this.activity = activity;
+        this.input = input;
+        this.directory = directory;
+        this.oldName = oldName;
+        this.extension = extension;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // A blank or whitespace-only name shows a toast and leaves the dialog open.
+        if (input.getText().toString().trim().equalsIgnoreCase("")) {
+            Toast.makeText(activity, "Enter file name", Toast.LENGTH_LONG).show();
+        } else {
+            File from = new File(directory, oldName);
+            // The typed name is trimmed and the old extension appended, so "clip " with ".mp4"
+            // becomes "clip.mp4".
+            File to = new File(directory, input.getText().toString().trim() + extension);
+            // renameTo runs inside the log call. Its result is only logged, and the scans and
+            // finish follow either way.
+            Log.e("success : ", " : " + from.renameTo(to));
+            Uri localUri = Uri.fromFile(to);
+            // Both the new path and the old path are scanned, so the media index picks up the new
+            // file and drops the old entry.
+            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
+            activity.sendBroadcast(localIntent);
+            Uri local = Uri.fromFile(from);
+            Intent localI = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, local);
+            activity.sendBroadcast(localI);
+            dialog.dismiss();
+            activity.finish();
+            activity.finish();
+        }
+    }
+}

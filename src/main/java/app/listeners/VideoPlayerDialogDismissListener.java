@@ -1,0 +1,17 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
+
+public class VideoPlayerDialogDismissListener implements View.OnClickListener {
+    public final VideoPlayerActivity activity;
+    public final b.b.k.i dialog;
+    public VideoPlayerDialogDismissListener(VideoPlayerActivity a, b.b.k.i d) {
+        this.activity = a; this.dialog = d;
+    }
+    /**
+     * Dismisses only the dialog. The player activity stays open.
+     */
+    @Override public void onClick(View v) { dialog.dismiss(); }
+}

@@ -1,0 +1,51 @@
+package com.ixrovel.maxvideoplayer.activity;
+
+import android.content.Intent;
+import android.database.Cursor;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.util.Log;
+
+import app.listeners.GradientThemeActivity;
+
+import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
+
+/**
+ * Shows activity_choose and logs the data path of a video picked for request 21.
+ */
+public class ChooseActivity extends GradientThemeActivity {
+
+    @Override
+    public boolean onSupportNavigateUp() {
+        // The up arrow only calls the exit helper and reports the event handled.
+        ExitHelper.handleExit();
+        return true;
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Other request codes and cancelled results are ignored after super.
+        if(requestCode == 21 && resultCode == RESULT_OK) {
+            Uri uri = intent.getData();
+            String s = "onActivityResult: ";
+            String[] projection = { MediaStore.Video.Media.DATA};
+            // managedQuery ties the cursor's lifecycle to this activity.
+            Cursor cursor = managedQuery(uri, projection, null, null, null);
+            int column_index = cursor
+                    .getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
+            cursor.moveToFirst();
+            Log.e("plkkmennnm", s+cursor.getString(column_index));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+
+        super.onCreate(bundle);
+        setContentView(R.layout.activity_choose);
+
+
+    }
+}
