@@ -5,11 +5,11 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import c.f.d.d0.a_2;
-import c.f.d.j;
-import com.videoplayer.app.model.VideoEntry;
-import com.videoplayer.app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.model.VideoEntry;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
 
@@ -40,9 +40,9 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             List list;
             // An empty stored string starts a new list; otherwise the saved JSON array is parsed.
             if (!recyclerBinJsonArray.equalsIgnoreCase("")) {
-                Type founderSetType = (new a_2<ArrayList<VideoEntry>>() {
-                }).b;
-                list = (List) (new j()).a(recyclerBinJsonArray, founderSetType);
+                Type founderSetType = (new TypeToken<ArrayList<VideoEntry>>() {
+                }).getType();
+                list = (List) (new Gson()).fromJson(recyclerBinJsonArray, founderSetType);
             } else {
                 list = new ArrayList();
             }
@@ -51,10 +51,10 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             // then yields the path "null".
             File recyclerFolder = new File(String.valueOf(this.activity.getExternalFilesDir(this.activity.getResources().getString(R.string.recycler_folder_name))));
             File currentVideo = new File((this.activity.videoList.get(this.activity.currentPosition)).path);
-            j gson = new j();
+            Gson gson = new Gson();
             list.add(new VideoEntry(currentVideo.getParent(), (this.activity.videoList.get(this.activity.currentPosition)).fileName));
             // The entry is saved before the move is tried, so it remains even if the move fails.
-            AppPreferences.getInstance(this.activity).setRecyclerBinJson(gson.a(list).toString());
+            AppPreferences.getInstance(this.activity).setRecyclerBinJson(gson.toJson(list).toString());
 
             try {
                 // Move failures are logged only, and the steps below still run.

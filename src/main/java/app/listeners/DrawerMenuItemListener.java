@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.MenuItem;
 
-import com.videoplayer.app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.NavListener;
 
@@ -22,6 +22,6 @@ public class DrawerMenuItemListener implements AdHelper.NavigationCallback {
     public void onComplete() {
         this.menuItem.setChecked(true);
         // Uses the same argument as DrawerRecyclerListListener.
-        this.drawerHolder.activity.drawerLayout.a(8388611);
+        this.drawerHolder.activity.drawerLayout.closeDrawer(8388611);
     }
 }

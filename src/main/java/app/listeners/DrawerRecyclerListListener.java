@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import com.videoplayer.app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.NavListener;
 import com.ixrovel.maxvideoplayer.activity.VideoRecyclerListActivity;
@@ -22,6 +22,6 @@ public class DrawerRecyclerListListener implements AdHelper.NavigationCallback {
     public void onComplete() {
         Intent intent = new Intent(this.drawerHolder.activity, VideoRecyclerListActivity.class);
         this.drawerHolder.activity.startActivity(intent);
-        this.drawerHolder.activity.drawerLayout.a(8388611);
+        this.drawerHolder.activity.drawerLayout.closeDrawer(8388611);
     }
 }

@@ -3,9 +3,9 @@ package app.listeners;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import com.videoplayer.app.equalizer.PresetItem;
-import com.videoplayer.app.equalizer.engine.EqualizerBandStore;
-import com.videoplayer.app.prefs.AppPreferences;
+import app.equalizer.PresetItem;
+import app.equalizer.effects.EqualizerBandStore;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.MyApplication;
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerLockActivity;
@@ -83,6 +83,6 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
         }
 
         // The refresh runs on every path, including out-of-range positions.
-        this.holder.b_4.b();
+        this.holder.controller.notifyDataSetChanged();
     }
 }

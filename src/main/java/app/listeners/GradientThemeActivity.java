@@ -9,7 +9,7 @@ import android.view.Window;
 
 import c.a.a.t.b_2;
 import c.f.b.c.f.a.q32;
-import com.videoplayer.app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import com.videoplayer.app.equalizer.PresetItem;
-import com.videoplayer.app.equalizer.engine.EqualizerBandStore;
+import app.equalizer.PresetItem;
+import app.equalizer.effects.EqualizerBandStore;
 
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerLockActivity;
 
@@ -44,7 +44,7 @@ public class LockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                                 this.activity.presetItems.set(i, new PresetItem(((PresetItem) this.activity.presetItems.get(i)).name, false));
                             }
                         }
-                        this.activity.presetAdapter.b_4.b();
+                        this.activity.presetAdapter.notifyDataSetChanged();
                     } else {
                         this.activity.presetRecyclerView.smoothScrollToPosition(0);
 
@@ -56,7 +56,7 @@ public class LockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             }
                         }
 
-                        this.activity.presetAdapter.b_4.b();
+                        this.activity.presetAdapter.notifyDataSetChanged();
                     }
 
                     EqualizerBandStore.saveBandLevel(this.band, level);

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.AllVideoListActivity;
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 
 public class MainDrawerAllVideosListener implements AdHelper.NavigationCallback {
     public final NavListener owner;
@@ -17,13 +17,13 @@ public class MainDrawerAllVideosListener implements AdHelper.NavigationCallback 
     }
 
     /**
-     * Drawer item that starts AllVideoListActivity and then calls drawerLayout.a with the start
+     * Drawer item that starts AllVideoListActivity and then calls drawerLayout.closeDrawer with the start
      * edge, in the same order as the gradient item.
      */
     @Override
-    public void onMenuItemSelected() {
+    public void onComplete() {
         Intent intent = new Intent(owner.activity, AllVideoListActivity.class);
         owner.activity.startActivity(intent);
-        owner.activity.drawerLayout.a(GravityCompat.START);
+        owner.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

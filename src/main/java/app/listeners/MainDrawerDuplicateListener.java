@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 import com.ixrovel.maxvideoplayer.duplicate.MainActivity;
 
 public class MainDrawerDuplicateListener implements AdHelper.NavigationCallback {
@@ -17,12 +17,12 @@ public class MainDrawerDuplicateListener implements AdHelper.NavigationCallback 
     }
 
     @Override
-    public void onMenuItemSelected() {
+    public void onComplete() {
         // This targets MainActivity in the duplicate package, not the owner's class, and passes
         // "dup" = "all" as its only extra.
         Intent intent = new Intent(owner.activity, MainActivity.class);
         intent.putExtra("dup", "all");
         owner.activity.startActivity(intent);
-        owner.activity.drawerLayout.a(GravityCompat.START);
+        owner.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

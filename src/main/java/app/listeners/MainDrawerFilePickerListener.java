@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 import com.ixrovel.maxvideoplayer.filemanager.FilePicker;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ public class MainDrawerFilePickerListener implements AdHelper.NavigationCallback
     }
 
     @Override
-    public void onMenuItemSelected() {
+    public void onComplete() {
         // Only .mp4, .3gp and .mkv are offered, and each keeps its leading dot.
         ArrayList<String> extensions = new ArrayList<>();
         extensions.add(".mp4");
@@ -30,6 +30,6 @@ public class MainDrawerFilePickerListener implements AdHelper.NavigationCallback
         // The result for request code 21 arrives in the owner activity's onActivityResult, which
         // has to use the same number.
         owner.activity.startActivityForResult(i, 21);
-        owner.activity.drawerLayout.a(GravityCompat.START);
+        owner.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -4,10 +4,10 @@ import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.GradientActivity;
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 
 public class MainDrawerGradientListener implements AdHelper.NavigationCallback {
     public final NavListener owner;
@@ -17,12 +17,12 @@ public class MainDrawerGradientListener implements AdHelper.NavigationCallback {
     }
 
     /**
-     * Drawer item that starts GradientActivity and then calls drawerLayout.a with the start edge.
+     * Drawer item that starts GradientActivity and then calls drawerLayout.closeDrawer with the start edge.
      */
     @Override
-    public void onMenuItemSelected() {
+    public void onComplete() {
         Intent intent = new Intent(owner.activity, GradientActivity.class);
         owner.activity.startActivity(intent);
-        owner.activity.drawerLayout.a(GravityCompat.START);
+        owner.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -4,9 +4,9 @@ import android.content.Intent;
 
 import androidx.core.view.GravityCompat;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
 
 public class MainDrawerSettingsListener implements AdHelper.NavigationCallback {
@@ -17,10 +17,10 @@ public class MainDrawerSettingsListener implements AdHelper.NavigationCallback {
     }
 
     @Override
-    public void onMenuItemSelected() {
-        // Unlike the other drawer items, drawerLayout.a is called before SettingsActivity starts
+    public void onComplete() {
+        // Unlike the other drawer items, drawerLayout.closeDrawer is called before SettingsActivity starts
         // rather than after.
-        owner.activity.drawerLayout.a(GravityCompat.START);
+        owner.activity.drawerLayout.closeDrawer(GravityCompat.START);
         Intent intent = new Intent(owner.activity, SettingsActivity.class);
         owner.activity.startActivity(intent);
     }

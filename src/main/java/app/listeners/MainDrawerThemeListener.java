@@ -3,10 +3,10 @@ package app.listeners;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.MainActivity;
-import com.ixrovel.maxvideoplayer.activity.MainActivity.NavListener;
+import com.ixrovel.maxvideoplayer.activity.NavListener;
 
 public class MainDrawerThemeListener implements AdHelper.NavigationCallback {
     public final NavListener owner;
@@ -16,7 +16,7 @@ public class MainDrawerThemeListener implements AdHelper.NavigationCallback {
     }
 
     @Override
-    public void onMenuItemSelected() {
+    public void onComplete() {
         SharedPreferences shared = owner.activity.getSharedPreferences("theme", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = shared.edit();
         editor.putInt("pos", 1);

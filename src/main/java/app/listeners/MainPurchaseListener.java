@@ -8,6 +8,8 @@ import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import c.d.a.a.a.b_2;
 import c.d.a.a.a.c_2;
 import c.d.a.a.a.g;
@@ -18,8 +20,8 @@ import java.util.UUID;
 
 public class MainPurchaseListener implements View.OnClickListener {
     public final MainActivity activity;
-    public final b.b.k.i dialog;
-    public MainPurchaseListener(MainActivity a, b.b.k.i d) {
+    public final AlertDialog dialog;
+    public MainPurchaseListener(MainActivity a, AlertDialog d) {
         this.activity = a; this.dialog = d;
     }
     @Override public void onClick(View v) {

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.MainActivity;
 

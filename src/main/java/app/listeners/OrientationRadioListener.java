@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import c.a.a.g;
-import com.videoplayer.app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
 

@@ -2,8 +2,8 @@ package app.listeners;
 
 import android.widget.SeekBar;
 
-import com.videoplayer.app.equalizer.PresetItem;
-import com.videoplayer.app.equalizer.engine.EqualizerBandStore;
+import app.equalizer.PresetItem;
+import app.equalizer.effects.EqualizerBandStore;
 
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 
@@ -45,7 +45,7 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             }
                         }
 
-                        this.activity.presetAdapter.b_4.b();
+                        this.activity.presetAdapter.notifyDataSetChanged();
                     } else {
                         this.activity.presetRecyclerView.smoothScrollToPosition(0);
 
@@ -57,7 +57,7 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                             }
                         }
 
-                        this.activity.presetAdapter.b_4.b();
+                        this.activity.presetAdapter.notifyDataSetChanged();
                     }
 
                     EqualizerBandStore.saveBandLevel(this.band, level);

@@ -7,6 +7,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 
 import java.io.File;
@@ -15,10 +17,10 @@ public class RenameClickListener implements View.OnClickListener {
     public final VideoPlayerActivity activity;
     public final EditText input;
     public final String directory, oldName, extension;
-    public final b.b.k.i dialog;
+    public final AlertDialog dialog;
 
     public RenameClickListener(VideoPlayerActivity activity, EditText input,
-                               String directory, String oldName, String extension, b.b.k.i dialog) {
+                               String directory, String oldName, String extension, AlertDialog dialog) {
         this.activity = activity;
         this.input = input;
         this.directory = directory;

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.Intent;
 
-import com.videoplayer.app.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.MainActivity;
 import com.ixrovel.maxvideoplayer.activity.SplashScreenActivity;
@@ -26,7 +26,7 @@ public class SplashDelayRunnable implements Runnable {
                 public void run() {
                     // Navigation waits for the ad helper to call back. finish() drops the splash
                     // from the back stack.
-                    AdHelper.show(activity, new AdHelper.NavigationCallback() {
+                    AdHelper.showInterstitialAd(activity, new AdHelper.NavigationCallback() {
                         @Override
                         public void onComplete() {
                             Intent intent = new Intent(activity, MainActivity.class);

@@ -7,7 +7,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import c.a.a.g;
-import com.videoplayer.app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
 
@@ -35,13 +35,13 @@ public class StartupRadioListener implements RadioGroup.OnCheckedChangeListener 
             Log.e("rbsumdfe ", " : " + rb.getText());
             if (rb.getText().toString().equalsIgnoreCase("Yes")) {
                 preference.setSummary("Yes");
-                AppPreferences.getInstance(settingsFragment.getActivity()).setStartupChoice(0);
+                AppPreferences.getInstance(settingsFragment.getActivity()).setResumeChoice(0);
             } else if (rb.getText().toString().equalsIgnoreCase("No")) {
                 preference.setSummary("No");
-                AppPreferences.getInstance(settingsFragment.getActivity()).setStartupChoice(1);
+                AppPreferences.getInstance(settingsFragment.getActivity()).setResumeChoice(1);
             } else {
                 preference.setSummary("Ask at Startup");
-                AppPreferences.getInstance(settingsFragment.getActivity()).setStartupChoice(2);
+                AppPreferences.getInstance(settingsFragment.getActivity()).setResumeChoice(2);
             }
         }
 

@@ -1,14 +1,14 @@
 package app.listeners;
 
-import c.f.b.c.a.b_2;
+import com.google.android.gms.ads.AdListener;
 
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 
-public class VideoPlayerAdListener extends b_2 {
+public class VideoPlayerAdListener extends AdListener {
     public final VideoPlayerActivity activity;
     public VideoPlayerAdListener(VideoPlayerActivity activity) { this.activity = activity; }
     /**
-     * Sets adClosed to true when d() is invoked and changes nothing else.
+     * Sets adClosed to true when onAdClosed() is invoked and changes nothing else.
      */
-    @Override public void d() { activity.adClosed = true; }
+    @Override public void onAdClosed() { activity.adClosed = true; }
 }

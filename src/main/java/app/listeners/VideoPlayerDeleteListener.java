@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
 
-import app.model.VideoEntry;
-import app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.model.VideoEntry;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
@@ -41,9 +41,9 @@ public class VideoPlayerDeleteListener implements DialogInterface.OnClickListene
 
         // Remember where the video came from, then move it into the private folder
         Gson gson = new Gson();
-        // The entry records the original parent directory and extension. It is saved before the
+        // The entry records the original parent directory and file name. It is saved before the
         // move, so it is kept even if moveFile throws.
-        videoEntryList.add(new VideoEntry(file.getParent(),activity.videoList.get(position).extension));
+        videoEntryList.add(new VideoEntry(file.getParent(),activity.videoList.get(position).fileName));
         AppPreferences.getInstance(activity).setHiddenJson(gson.toJson(videoEntryList).toString());
         // A failure in moveFile is only printed. The MediaStore delete and finish still run.
         try{

@@ -2,12 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 
 public class VideoPlayerDialogDismissListener implements View.OnClickListener {
     public final VideoPlayerActivity activity;
-    public final b.b.k.i dialog;
-    public VideoPlayerDialogDismissListener(VideoPlayerActivity a, b.b.k.i d) {
+    public final AlertDialog dialog;
+    public VideoPlayerDialogDismissListener(VideoPlayerActivity a, AlertDialog d) {
         this.activity = a; this.dialog = d;
     }
     /**

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.content.DialogInterface;
 
-import app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 

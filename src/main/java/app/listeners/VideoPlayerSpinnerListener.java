@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.equalizer.PresetItem;
 import app.equalizer.effects.EqualizerBandStore;
-import app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
 import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity.SpinnerHolder;
@@ -17,23 +17,23 @@ public class VideoPlayerSpinnerListener implements View.OnClickListener {
     }
     @Override public void onClick(View view) {
         // Mark only the clicked preset as selected
-        for (int j = 0; j < VideoPlayerActivity.presets.size(); j++) {
+        for (int j = 0; j < VideoPlayerActivity.presetItems.size(); j++) {
             if (j == position) {
                 // Items are replaced rather than changed in place. A position outside the list
                 // leaves every item unselected.
-                VideoPlayerActivity.presets.set(j, new PresetItem(VideoPlayerActivity.presets.get(j).name, true));
+                VideoPlayerActivity.presetItems.set(j, new PresetItem(VideoPlayerActivity.presetItems.get(j).name, true));
             } else {
-                VideoPlayerActivity.presets.set(j, new PresetItem(VideoPlayerActivity.presets.get(j).name, false));
+                VideoPlayerActivity.presetItems.set(j, new PresetItem(VideoPlayerActivity.presetItems.get(j).name, false));
             }
         }
         // Out-of-range positions skip saving and all equalizer work but still reach the controller
         // refresh below.
-        if (position < VideoPlayerActivity.presets.size()) {
+        if (position < VideoPlayerActivity.presetItems.size()) {
             AppPreferences.getInstance(holder.activity.getApplicationContext()).setSpinnerPosition(position);
             // iNumberOfFrequencyBands holds the preset count and lowerEqualizerBandLevel the band
             // count. A value of -1 from either skips all slider updates.
-            short iNumberOfFrequencyBands = EqualizerBandStore.getPresetCount();
-            short lowerEqualizerBandLevel = EqualizerBandStore.getBandCount();
+            short iNumberOfFrequencyBands = EqualizerBandStore.getNumberOfPresets();
+            short lowerEqualizerBandLevel = EqualizerBandStore.getNumberOfBands();
             if (iNumberOfFrequencyBands != -1 && lowerEqualizerBandLevel != -1) {
                 // A position below the preset count applies that built-in preset, then moves each
                 // slider to its band level.
@@ -64,6 +64,6 @@ public class VideoPlayerSpinnerListener implements View.OnClickListener {
             }
         }
         // Runs on every click, including for out-of-range positions.
-        holder.controller.refresh();
+        holder.controller.notifyDataSetChanged();
     }
 }

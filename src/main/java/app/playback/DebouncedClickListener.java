@@ -3,7 +3,7 @@ package app.playback;
 import android.os.Handler;
 import android.view.View;
 
-import c.f.b.b.t0;
+import com.google.android.exoplayer2.ExoPlayer;
 
 import com.ixrovel.maxvideoplayer.activity.PlayerHostHolder;
 
@@ -41,7 +41,7 @@ public class DebouncedClickListener implements View.OnClickListener {
                         // Both branches pass the inverse of isPlaying, which is stored back so the
                         // next double tap flips it again.
                         boolean isHideControllerPreference = !holder.activity.isPlaying;
-                        t0 player;
+                        ExoPlayer player;
                         boolean newState;
                         if (isHideControllerPreference) {
                             player = holder.activity.player;
@@ -51,7 +51,7 @@ public class DebouncedClickListener implements View.OnClickListener {
                             newState = false;
                         }
 
-                        player.a(newState);
+                        player.setPlayWhenReady(newState);
                         holder.activity.isPlaying = isHideControllerPreference;
                     }
 

@@ -29,14 +29,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import c.f.b.c.a.r.j;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.listeners.GradientThemeActivity;
-import com.videoplayer.app.adapter.AlternateVideoAdapter;
-import com.videoplayer.app.adapter.VideoListAdapter;
-import com.videoplayer.app.ads.AdHelper;
-import com.videoplayer.app.data.VideoItem;
-import com.videoplayer.app.data.VideoLoader;
-import com.videoplayer.app.prefs.AppPreferences;
+import com.ixrovel.maxvideoplayer.adapter.AlternateVideoAdapter;
+import com.ixrovel.maxvideoplayer.adapter.VideoListAdapter;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.model.VideoItem;
+import com.ixrovel.maxvideoplayer.model.VideoLoader;
+import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.lock.FirstActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -71,12 +71,11 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
     @Override
     public void onBackPressed() {
-        // Runs the exit helper, then the interstitial. The callback is empty, and this method
-        // neither finishes nor calls super.
-        ExitHelper.handleExit();
+        // Steps back, then runs the interstitial. The callback is empty.
+        super.onBackPressed();
         AdHelper.showInterstitialAd(this, new AdHelper.NavigationCallback() {
             @Override
-            public void onNavigate() {
+            public void onComplete() {
 
             }
         });
@@ -109,10 +108,10 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(R.drawable.back);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
 
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         }
 
@@ -133,7 +132,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
             // Converts pixels to dp for the adaptive banner. For example, 1080 px at density 2.75
             // gives 392 dp, with the cast dropping the fraction.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            AdSize adSize = AdSize.a(this,adWidth);
+            AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
             AdHelper.loadBannerAd(adView);
 
@@ -160,12 +159,10 @@ public class AllVideoListActivity extends GradientThemeActivity {
         // setting up the search view from the menu
         String promptColor = "#ffffff";
         searchView = (SearchView) (menu.findItem(R.id.search)).getActionView();
-        // These ids come from another package's R class. If they do not match the SearchView's own
-        // children, the lookups return null and the next lines throw.
-        EditText searchEditText = searchView.findViewById(me.zhanghai.android.materialprogressbar.R.id.search_src_text);
+        EditText searchEditText = searchView.findViewById(R.id.search_src_text);
         searchEditText.setTextColor(Color.parseColor(promptColor));
         searchEditText.setHintTextColor(Color.parseColor(promptColor));
-        ImageView searchCloseIcon = searchView.findViewById(me.zhanghai.android.materialprogressbar.R.id.search_close_btn);
+        ImageView searchCloseIcon = searchView.findViewById(R.id.search_close_btn);
         searchCloseIcon.setColorFilter(Color.WHITE);
         searchView.setSearchableInfo(searchManager.getSearchableInfo(getComponentName()));
         // Lets the expanded search field take the full toolbar width.
@@ -175,9 +172,9 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
 
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
                 // Each submit and each keystroke builds a fresh filter on the adapter field.
                 // Returning false leaves the default SearchView handling in place.
                 adapter.new VideoListFilter().filter(query);
@@ -186,9 +183,9 @@ public class AllVideoListActivity extends GradientThemeActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
 
-                recyclerView.getRecycledViewPool().a();
+                recyclerView.getRecycledViewPool().clear();
                 adapter.new VideoListFilter().filter(newText);
 
                 return false;
@@ -207,7 +204,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
         MenuItem sortNameMode, sortDateMode,sortSize,sortNumeric;
 
-        // Sort modes are 0 name, 1 date taken, 2 size and 3 numeric. Any other value checks the
+        // Sort modes are 0 name, 1 date taken, 2 size and 3 duration. Any other value checks the
         // name item, while refreshList leaves such a list in loader order.
         int sortMode = sortPreferences.getSortMode();
         if (sortMode == 0) {
@@ -425,13 +422,13 @@ public class AllVideoListActivity extends GradientThemeActivity {
             if (isInAsc) {
                 comparator = new Comparator<VideoItem>() {
                     public int compare(VideoItem v1, VideoItem v2) {
-                        return (v1).date.compareTo((v2).date);
+                        return (v1).dateTaken.compareTo((v2).dateTaken);
                     }
                 };
             } else {
                 comparator = new Comparator<VideoItem>() {
                     public int compare(VideoItem v1, VideoItem v2) {
-                        return (v2).date.compareTo((v1).date);
+                        return (v2).dateTaken.compareTo((v1).dateTaken);
                     }
                 };
             }
@@ -465,13 +462,13 @@ public class AllVideoListActivity extends GradientThemeActivity {
             if (isInAsc) {
                 comparator = new Comparator<VideoItem>() {
                     public int compare(VideoItem v1, VideoItem v2) {
-                        return (v1).numericValue.compareTo((v2).numericValue);
+                        return (v1).duration.compareTo((v2).duration);
                     }
                 };
             } else {
                 comparator = new Comparator<VideoItem>() {
                     public int compare(VideoItem v1, VideoItem v2) {
-                        return (v2).numericValue.compareTo((v1).numericValue);
+                        return (v2).duration.compareTo((v1).duration);
                     }
                 };
             }
@@ -485,7 +482,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
         recyclerView.setHasFixedSize(true);
 
         // the adapter depends on whether AdHelper holds a native ad
-        j adCache = AdHelper.nativeAd;
+        NativeAd adCache = AdHelper.nativeAd;
         // With a cached native ad, AlternateVideoAdapter is shown. The adapter field then keeps
         // its earlier value, and that value is what the search listener filters.
         if(adCache == null) {

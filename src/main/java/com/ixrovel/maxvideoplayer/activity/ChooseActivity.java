@@ -18,8 +18,8 @@ public class ChooseActivity extends GradientThemeActivity {
 
     @Override
     public boolean onSupportNavigateUp() {
-        // The up arrow only calls the exit helper and reports the event handled.
-        ExitHelper.handleExit();
+        // The up arrow steps back and reports the event handled.
+        onBackPressed();
         return true;
     }
 

@@ -312,8 +312,8 @@ public class GradientActivity extends GradientThemeActivity {
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Back handling goes to the inherited backNavigator instead of finishing here.
-                GradientActivity.this.backNavigator.onBackPressed();
+                // Back handling goes to the back-pressed dispatcher instead of finishing here.
+                GradientActivity.this.getOnBackPressedDispatcher().onBackPressed();
             }
         });
 

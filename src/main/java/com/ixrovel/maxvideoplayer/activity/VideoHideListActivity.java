@@ -103,9 +103,9 @@ public class VideoHideListActivity extends GradientThemeActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(R.drawable.back);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         // Runs after the empty-state views, settings and screenWidth are set, because setListMode
         // uses all three.
@@ -141,7 +141,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
 
         //Hidden videos
 
-        String CURRENT_APP_DIRECTORY = AppPreferences.getInstance(this.getApplicationContext()).getHiddenVideos();
+        String CURRENT_APP_DIRECTORY = AppPreferences.getInstance(this.getApplicationContext()).getHiddenJson();
         // An empty stored value means there are no entries, and parsing is skipped.
         if (!CURRENT_APP_DIRECTORY.equalsIgnoreCase("")) {
             Gson gson = new Gson();
@@ -214,7 +214,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
 
         if (isListMode) {
             adapter = new VideoHideAdapter(this, fileList, screenWidth, true);
-            layoutManager = new LinearLayoutManager(1, false);
+            layoutManager = new LinearLayoutManager(this, 1, false);
         } else {
             adapter = new VideoHideAdapter(this, fileList, screenWidth, false);
             layoutManager = new GridLayoutManager(this, 2);

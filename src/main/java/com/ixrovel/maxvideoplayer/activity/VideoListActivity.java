@@ -97,9 +97,9 @@ public class VideoListActivity extends GradientThemeActivity {
 
 
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
-            getSupportActionBar().b(R.drawable.back);
-            getSupportActionBar().d(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setHomeAsUpIndicator(R.drawable.back);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
 
 
@@ -231,7 +231,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
                 if (isListMode) {
                     adapter = new VideoListAdapter(this, fileList, screenWidth, true);
-                    layoutManager = new LinearLayoutManager(1, false);
+                    layoutManager = new LinearLayoutManager(this, 1, false);
                 } else {
                     adapter = new VideoListAdapter(this, fileList, screenWidth, false);
                     layoutManager = new GridLayoutManager(this, 2);
@@ -245,7 +245,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
                 if (isListMode) {
                     alternateAdapter = new AlternateVideoAdapter(this, fileList, screenWidth, true);
-                    layoutManager = new LinearLayoutManager(1,false);
+                    layoutManager = new LinearLayoutManager(this, 1, false);
                 } else {
                     alternateAdapter = new AlternateVideoAdapter(this, fileList, screenWidth, false);
                     layoutManager = new GridLayoutManager(this,2);
@@ -455,7 +455,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
                 // The lock state is cleared before FirstActivity starts. Returning true consumes
                 // the item without calling the superclass handler.
-                AppPreferences.getInstance(getApplicationContext()).clearLockState();
+                AppPreferences.getInstance(getApplicationContext()).resetLockState();
 
 
                 Intent intent = new Intent(VideoListActivity.this, FirstActivity.class);

@@ -20,7 +20,7 @@ import android.widget.TextView;
 import c.f.b.c.f.a.q32;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.player.lib.ads.AdHelper;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 import app.listeners.GradientThemeActivity;
 import com.popup.dialog.DialogBuilder;
 import com.popup.dialog.LayoutHolder;
@@ -60,7 +60,7 @@ public class FirstActivity extends GradientThemeActivity {
     public void onBackPressed()
     {
         try {
-            BackHandler.handleBack();
+            super.onBackPressed();
         } catch (NullPointerException e) {
             e.printStackTrace();
         } catch (Exception e) {
@@ -121,7 +121,7 @@ public class FirstActivity extends GradientThemeActivity {
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
             AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
             adView.setAdSize(adSize);
-            AdHelper.loadBanner(adView);
+            AdHelper.loadBannerAd(adView);
         }
 
         passcodeLayout.setBackgroundColor(ThemeUtils.getThemeColor(this));
@@ -386,7 +386,7 @@ public class FirstActivity extends GradientThemeActivity {
                         if (!newFile.exists()) {
                             newFile.mkdirs();
                         }
-                        AdHelper.runAfterAd(FirstActivity.this,new  AdHelper.NavigationCallback(){
+                        AdHelper.showInterstitialAd(FirstActivity.this,new  AdHelper.NavigationCallback(){
 
                             @Override
                             public void onComplete() {
