@@ -1,27 +1,40 @@
 package com.ixrovel.maxvideoplayer.adapter;
 
 import android.app.Activity;
-import android.view.ViewGroup;
-import android.widget.Filter;
 
-import androidx.appcompat.view.ActionMode;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.ixrovel.maxvideoplayer.ads.AdHelper;
 import com.ixrovel.maxvideoplayer.model.VideoItem;
 
 import java.util.List;
 
-// SKELETON: compile placeholder, to be written in full
-public class AlternateVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ActionMode actionMode;
-    public AlternateVideoAdapter(Activity activity, List<VideoItem> list, int screenWidth, boolean listMode) {}
-    public Filter getFilter() { return new VideoListFilter(); }
-    public void onSelectAll() {}
-    public class VideoListFilter extends Filter {
-        @Override protected FilterResults performFiltering(CharSequence c) { return new FilterResults(); }
-        @Override protected void publishResults(CharSequence c, FilterResults r) {}
+/**
+ * The rows of VideoListAdapter with the native ad that AdHelper holds as one more row, the first.
+ */
+public class AlternateVideoAdapter extends VideoListAdapter {
+    public NativeAd nativeAd = AdHelper.nativeAd;
+
+    public AlternateVideoAdapter(Activity activity, List<VideoItem> list, int screenWidth, boolean listMode) {
+        super(activity, list, screenWidth, listMode);
     }
-    @Override public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup p, int t) { return null; }
-    @Override public void onBindViewHolder(RecyclerView.ViewHolder h, int p) {}
-    @Override public int getItemCount() { return 0; }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        VideoHolder row = (VideoHolder) holder;
+        if (position > 0) {
+            bindVideo(row, position - 1);
+            return;
+        }
+        row.name.setText(nativeAd.getHeadline());
+        row.duration.setText("Ad");
+        row.size.setText("");
+        row.itemView.setOnClickListener(null);
+    }
+
+    @Override
+    public int getItemCount() {
+        return super.getItemCount() + 1;
+    }
 }
