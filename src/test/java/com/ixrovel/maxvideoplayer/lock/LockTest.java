@@ -1,0 +1,107 @@
+package com.ixrovel.maxvideoplayer.lock;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import c.f.b.c.f.a.q32;
+import com.ixrovel.maxvideoplayer.TestDevice;
+import com.ixrovel.maxvideoplayer.activity.VideoHideListActivity;
+import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class LockTest {
+    static final int[] KEYS = {R.id.tv_Zero, R.id.tv_One, R.id.tv_Two, R.id.tv_Three, R.id.tv_Foure,
+            R.id.tv_Five, R.id.tv_Six, R.id.tv_Seven, R.id.tv_Eight, R.id.tv_Nine};
+
+    @Before
+    public void setUp() {
+        TestDevice.setUp();
+    }
+
+    static FirstActivity open() {
+        return Robolectric.buildActivity(FirstActivity.class).setup().get();
+    }
+
+    static void type(FirstActivity lock, String digits) {
+        for (char c : digits.toCharArray()) lock.findViewById(KEYS[c - '0']).performClick();
+    }
+
+    static String alert() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString();
+    }
+
+    static void assertOpensPrivateList(FirstActivity lock) {
+        Intent next = shadowOf(lock).getNextStartedActivity();
+        assertEquals(VideoHideListActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("private_videos", next.getStringExtra("id"));
+        assertEquals("Private Videos", next.getStringExtra("name"));
+    }
+
+    @Test
+    public void firstDigitsSetThePasscodeAndTheSameOnesOpenThePrivateList() {
+        FirstActivity lock = open();
+        type(lock, "1357");
+        assertEquals("Confirm Password", lock.titleText.getText().toString());
+        assertEquals("1357", q32.a(lock, "password"));
+        assertNull(shadowOf(lock).getNextStartedActivity());
+        type(lock, "1357");
+        assertOpensPrivateList(lock);
+    }
+
+    @Test
+    public void wrongDigitsShortEntryAndClearKeys() {
+        q32.a(RuntimeEnvironment.getApplication(), "password", "1357");
+        FirstActivity lock = open();
+        type(lock, "2468");
+        assertEquals("Password does not match try again!", alert());
+        assertNull(shadowOf(lock).getNextStartedActivity());
+        type(lock, "13");
+        lock.equalButton.performClick();
+        assertEquals("Password length must be 4", alert());
+        assertEquals("", lock.passwordField.getText().toString());
+        type(lock, "135");
+        lock.clearButton.performClick();
+        assertEquals("13", lock.passwordField.getText().toString());
+        lock.clearImage.performClick();
+        assertEquals("1", lock.passwordField.getText().toString());
+    }
+
+    static void change(ChangePassword screen, String current, String next) {
+        screen.oldPasswordField.setText(current);
+        screen.newPasswordField.setText(next);
+        screen.findViewById(R.id.btn_change).performClick();
+    }
+
+    @Test
+    public void changePasswordRefusesWrongInputThenOnlyTheNewPasscodeOpens() {
+        q32.a(RuntimeEnvironment.getApplication(), "password", "1357");
+        ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
+        change(screen, "1111", "2468");
+        assertEquals("Current password is wrong", screen.messageText.getText().toString());
+        change(screen, "1357", "246");
+        assertEquals("New password must be 4 digits", screen.messageText.getText().toString());
+        assertEquals("1357", q32.a(screen, "password"));
+        change(screen, "1357", "2468");
+        assertTrue(screen.isFinishing());
+
+        FirstActivity lock = open();
+        type(lock, "1357");
+        assertEquals("Password does not match try again!", alert());
+        assertNull(shadowOf(lock).getNextStartedActivity());
+        type(lock, "2468");
+        assertOpensPrivateList(lock);
+    }
+}
