@@ -18,12 +18,9 @@ public class AdView extends View {
 
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
 
-    public AdSize getAdSize() { return adSize; }
-
     public void setAdListener(AdListener adListener) { this.adListener = adListener; }
 
-    /** No ad is served: the listener hears that the load failed. */
+    /** No ad is served: nothing is loaded, and the listener hears nothing. */
     public void loadAd(AdRequest request) {
-        if (adListener != null) adListener.onAdFailedToLoad(3);
     }
 }
