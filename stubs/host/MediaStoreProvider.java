@@ -26,8 +26,8 @@ public class MediaStoreProvider extends ContentProvider {
     public boolean onCreate() {
         db = SQLiteDatabase.create(null);
         db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY AUTOINCREMENT, _data TEXT UNIQUE, title TEXT,"
-                + " _display_name TEXT, _size INTEGER, datetaken INTEGER, date_added INTEGER, duration INTEGER,"
-                + " bucket_id TEXT, bucket_display_name TEXT, mime_type TEXT)");
+                + " _display_name TEXT, _size INTEGER, datetaken INTEGER, duration INTEGER,"
+                + " bucket_id TEXT, bucket_display_name TEXT)");
         return true;
     }
 
@@ -107,11 +107,9 @@ public class MediaStoreProvider extends ContentProvider {
         values.put("title", name.substring(0, name.lastIndexOf('.')));
         values.put("_size", file.length());
         values.put("datetaken", file.lastModified());
-        values.put("date_added", file.lastModified() / 1000);
         values.put("duration", duration(file));
         values.put("bucket_id", String.valueOf(parent.getAbsolutePath().toLowerCase(Locale.ROOT).hashCode()));
         values.put("bucket_display_name", parent.getName());
-        values.put("mime_type", "video/" + name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT));
         db.insert("files", null, values);
     }
 

@@ -20,7 +20,7 @@ public class b_2 {
     public void g() {
         b.clear();
         for (String productId : store.getString(key, "").split(",")) {
-            if (!productId.isEmpty()) b.put(productId, new g(productId, null));
+            if (!productId.isEmpty()) b.put(productId, new g(null));
         }
     }
 }

@@ -2,11 +2,9 @@
 package c.d.a.a.a;
 
 public class g {
-    public final String productId;
     public final String packageName;
 
-    public g(String productId, String packageName) {
-        this.productId = productId;
+    public g(String packageName) {
         this.packageName = packageName;
     }
 }

@@ -5,20 +5,19 @@ import android.content.Context;
 import android.view.View;
 
 public class AdView extends View {
-    private String adUnitId;
-    private AdSize adSize;
-    private AdListener adListener;
-
     public AdView(Context context) {
         super(context);
         setVisibility(GONE);
     }
 
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) {
+    }
 
-    public void setAdSize(AdSize adSize) { this.adSize = adSize; }
+    public void setAdSize(AdSize adSize) {
+    }
 
-    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
+    public void setAdListener(AdListener adListener) {
+    }
 
     /** No ad is served: nothing is loaded, and the listener hears nothing. */
     public void loadAd(AdRequest request) {

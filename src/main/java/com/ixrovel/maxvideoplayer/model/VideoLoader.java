@@ -15,10 +15,6 @@ public class VideoLoader {
             MediaStore.Video.Media.DATA, MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DISPLAY_NAME,
             MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DATE_TAKEN, MediaStore.Video.Media.DURATION,
             MediaStore.Video.Media.BUCKET_ID, MediaStore.Video.Media.BUCKET_DISPLAY_NAME};
-    /** The media store column of each sort mode: 0 name, 1 date taken, 2 size, 3 duration. */
-    private static final String[] SORT_COLUMNS = {
-            MediaStore.Video.Media.TITLE, MediaStore.Video.Media.DATE_TAKEN,
-            MediaStore.Video.Media.SIZE, MediaStore.Video.Media.DURATION};
 
     public final Context context;
 
@@ -28,19 +24,18 @@ public class VideoLoader {
 
     /** Every video of the media store. */
     public List<VideoItem> loadVideos() {
-        return query(null, null, null);
+        return query(null, null);
     }
 
-    /** The videos of one folder (media-store bucket), in the order of the sort mode. */
+    /** The videos of one folder (media-store bucket); the caller sorts them by its sort mode. */
     public List<VideoItem> loadVideos(String folderId, int sortMode) {
-        String order = sortMode >= 0 && sortMode < SORT_COLUMNS.length ? SORT_COLUMNS[sortMode] : null;
-        return query(MediaStore.Video.Media.BUCKET_ID + "=?", new String[]{folderId}, order);
+        return query(MediaStore.Video.Media.BUCKET_ID + "=?", new String[]{folderId});
     }
 
-    private List<VideoItem> query(String selection, String[] args, String order) {
+    private List<VideoItem> query(String selection, String[] args) {
         List<VideoItem> videos = new ArrayList<>();
         Cursor cursor = context.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
-                PROJECTION, selection, args, order);
+                PROJECTION, selection, args, null);
         if (cursor == null) {
             return videos;
         }

@@ -89,7 +89,9 @@ public class VideoPlayerTest {
     /** Opens the player on item `position` of the Movies folder's videos by name, as the folder screen does. */
     private ActivityController<VideoPlayerActivity> play(int position) {
         VideoLoader loader = new VideoLoader(app);
-        return open(VideoPlayerActivity.class, loader.loadVideos(loader.loadVideos().get(0).bucketId, 0), position);
+        List<VideoItem> videos = loader.loadVideos(loader.loadVideos().get(0).bucketId, 0);
+        videos.sort((a, b) -> a.name.compareTo(b.name));
+        return open(VideoPlayerActivity.class, videos, position);
     }
 
     private <T extends Activity> ActivityController<T> open(Class<T> type, List<VideoItem> videos, int position) {
