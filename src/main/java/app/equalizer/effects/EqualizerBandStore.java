@@ -1,5 +1,6 @@
 package app.equalizer.effects;
 
+import android.content.SharedPreferences;
 import android.media.audiofx.Equalizer;
 
 import com.ixrovel.maxvideoplayer.MyApplication;
@@ -53,8 +54,17 @@ public class EqualizerBandStore {
         equalizer.setBandLevel(band, level);
     }
 
-    /** Keeps a custom band level, read back as "level" + band. */
+    /**
+     * Keeps every band's current level, with the moved band at its new level, as the custom levels
+     * (read back as "level" + band), and the Custom row (its index is the number of presets) as the
+     * chosen position.
+     */
     public static void saveBandLevel(short band, int level) {
-        MyApplication.levelPreferences.edit().putInt("level" + band, level).apply();
+        SharedPreferences.Editor levels = MyApplication.levelPreferences.edit();
+        for (short each = 0; each < getNumberOfBands(); each++) {
+            levels.putInt("level" + each, getBandLevel(each));
+        }
+        levels.putInt("level" + band, level).apply();
+        MyApplication.preferences.edit().putInt("spinner_position", getNumberOfPresets()).apply();
     }
 }

@@ -68,13 +68,17 @@ public class Start {
             print(activity.getWindow().getDecorView(), "");
         }
 
-        /** Starts the activity and, for a few seconds, any activity that it starts in turn. */
+        /** Starts the activity and, for a few seconds, any activity that it starts in turn; an intent naming no activity is printed. */
         private static Activity follow(Intent intent) throws Exception {
             Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
             long end = System.currentTimeMillis() + 6000;
             while (System.currentTimeMillis() < end) {
                 Shadows.shadowOf(Looper.getMainLooper()).idle();
                 Intent started = Shadows.shadowOf(activity).getNextStartedActivity();
+                if (started != null && started.getComponent() == null) {
+                    System.out.println("== " + activity.getClass().getSimpleName() + " asked for " + started);
+                    return activity;
+                }
                 if (started != null) {
                     System.out.println("== " + activity.getClass().getSimpleName() + " started " + started.getComponent().getShortClassName());
                     return follow(started);

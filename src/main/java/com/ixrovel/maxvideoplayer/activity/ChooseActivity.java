@@ -12,7 +12,8 @@ import app.listeners.GradientThemeActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
 
 /**
- * Shows activity_choose and logs the data path of a video picked for request 21.
+ * Shows activity_choose, asks for the pick of a video (request 21) and logs the data path of the
+ * video picked.
  */
 public class ChooseActivity extends GradientThemeActivity {
 
@@ -45,6 +46,7 @@ public class ChooseActivity extends GradientThemeActivity {
 
         super.onCreate(bundle);
         setContentView(R.layout.activity_choose);
+        startActivityForResult(new Intent(Intent.ACTION_PICK, MediaStore.Video.Media.EXTERNAL_CONTENT_URI), 21);
 
 
     }

@@ -267,11 +267,13 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         MediaScannerConnection.scanFile(this, new String[]{moved.getAbsolutePath()}, null, new VideoMediaScanListener(this));
     }
 
-    /** Keeps the position reached, for the next time the video is opened. */
+    /** Keeps the position reached, for the next time the video is opened; the kept one stays while the resume question is pending. */
     @Override
     public void onStop() {
         super.onStop();
-        AppPreferences.getInstance(this).setResumePosition(videoList.get(currentPosition).path, player.getCurrentPosition());
+        if (!pendingResume) {
+            AppPreferences.getInstance(this).setResumePosition(videoList.get(currentPosition).path, player.getCurrentPosition());
+        }
         playbackManager.setPlaying(false);
     }
 

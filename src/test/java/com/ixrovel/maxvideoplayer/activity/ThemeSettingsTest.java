@@ -32,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 
@@ -131,7 +132,7 @@ public class ThemeSettingsTest {
     }
 
     @Test
-    public void chooseScreenLogsThePickedVideoPathAndUpLeaves() throws Exception {
+    public void chooseScreenAsksForAPickLogsThePickedVideoPathAndUpLeaves() throws Exception {
         File video = TestDevice.video("Movies", "clip.mp4", 16, 1000L);
         ChooseActivity choose = Robolectric.buildActivity(ChooseActivity.class).setup().get();
         long id;
@@ -140,7 +141,11 @@ public class ThemeSettingsTest {
             c.moveToFirst();
             id = c.getLong(0);
         }
-        choose.onActivityResult(21, Activity.RESULT_OK,
+        ShadowActivity.IntentForResult pick = shadowOf(choose).getNextStartedActivityForResult();
+        assertEquals(21, pick.requestCode);
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        assertEquals(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, pick.intent.getData());
+        shadowOf(choose).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)));
         assertEquals("onActivityResult: " + video.getAbsolutePath(), ShadowLog.getLogsForTag("plkkmennnm").get(0).msg);
         assertTrue(choose.onSupportNavigateUp());

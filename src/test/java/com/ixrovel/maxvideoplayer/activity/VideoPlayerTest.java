@@ -17,6 +17,7 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.SeekBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -40,6 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEqualizer;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
@@ -57,9 +59,12 @@ import java.util.Optional;
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = VideoPlayerTest.EqualizerWithPresets.class)
 public class VideoPlayerTest {
-    /** Robolectric's equalizer, with two presets, the level range -1500..1500 mB and bands at 0 until set. */
+    /** Robolectric's equalizer, with two presets, the level range -1500..1500 mB and, until set, bands at 100 mB times the current preset. */
     @Implements(Equalizer.class)
     public static class EqualizerWithPresets extends ShadowEqualizer {
+        @RealObject
+        private Equalizer equalizer;
+
         @Override
         protected Optional<ByteBuffer> getDefaultParameter(ByteBuffer parameter) {
             int key = parameter.order(ByteOrder.nativeOrder()).getInt(0);
@@ -67,7 +72,7 @@ public class VideoPlayerTest {
                 return Optional.of(ByteBuffer.allocate(4).order(ByteOrder.nativeOrder()).putShort(0, (short) -1500).putShort(2, (short) 1500));
             }
             if (key == Equalizer.PARAM_GET_NUM_OF_PRESETS || key == Equalizer.PARAM_BAND_LEVEL) {
-                return Optional.of(ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort(0, (short) (key == Equalizer.PARAM_BAND_LEVEL ? 0 : 2)));
+                return Optional.of(ByteBuffer.allocate(2).order(ByteOrder.nativeOrder()).putShort(0, (short) (key == Equalizer.PARAM_BAND_LEVEL ? 100 * equalizer.getCurrentPreset() : 2)));
             }
             return super.getDefaultParameter(parameter);
         }
@@ -167,6 +172,9 @@ public class VideoPlayerTest {
         assertEquals(0, asked.player.getCurrentPosition());
         assertTrue(asked.player.getPlayWhenReady());
         assertEquals(2, prefs.getResumeChoice());
+
+        play(0).pause().stop().destroy();
+        assertEquals(7000, prefs.getResumePosition(path));
     }
 
     @Test
@@ -233,16 +241,28 @@ public class VideoPlayerTest {
         assertEquals(1, EqualizerBandStore.equalizer.getCurrentPreset());
         assertEquals(1, prefs.getSpinnerPosition());
 
-        clickRow(activity.presetRecyclerView, 2);
         activity.bandSliders[0].onKeyDown(KeyEvent.KEYCODE_DPAD_RIGHT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_RIGHT));
-        assertEquals(150, EqualizerBandStore.equalizer.getBandLevel((short) 0));
+        assertEquals(250, EqualizerBandStore.equalizer.getBandLevel((short) 0));
+        assertTrue(VideoPlayerActivity.presetItems.get(2).selected);
         player.pause().stop().destroy();
 
         activity = play(0).get();
-        assertEquals(150, EqualizerBandStore.equalizer.getBandLevel((short) 0));
         click(activity.findViewById(R.id.btn_equalizer));
         assertTrue(VideoPlayerActivity.presetItems.get(2).selected);
-        assertEquals(1650, activity.bandSliders[0].getProgress());
+        assertCustomLevels(activity.bandSliders, 0, 250);
+
+        clickRow(activity.presetRecyclerView, 2);
+        assertCustomLevels(activity.bandSliders, 0, 250);
+    }
+
+    /** After preset 1 and a moved band, every band keeps the level shown: the moved one its new level, the others the preset's 100 mB. */
+    private static void assertCustomLevels(SeekBar[] bars, int moved, int level) {
+        assertEquals(2, AppPreferences.getInstance(RuntimeEnvironment.getApplication()).getSpinnerPosition());
+        for (short band = 0; band < EqualizerBandStore.getNumberOfBands(); band++) {
+            int expected = band == moved ? level : 100;
+            assertEquals(expected, EqualizerBandStore.equalizer.getBandLevel(band));
+            assertEquals(expected + 1500, bars[band].getProgress());
+        }
     }
 
     @Test
@@ -252,17 +272,21 @@ public class VideoPlayerTest {
         VideoItem item = new VideoItem();
         item.path = hidden.getAbsolutePath();
         item.name = hidden.getName();
-        VideoPlayerLockActivity activity = open(VideoPlayerLockActivity.class, Collections.singletonList(item), 0).get();
+        ActivityController<VideoPlayerLockActivity> locked = open(VideoPlayerLockActivity.class, Collections.singletonList(item), 0);
+        VideoPlayerLockActivity activity = locked.get();
         assertEquals(Uri.fromFile(hidden), activity.player.getCurrentMediaItem().localConfiguration.uri);
 
         click(activity.findViewById(R.id.btn_equalizer));
         clickRow(activity.presetRecyclerView, 1);
         assertEquals(1, EqualizerBandStore.equalizer.getCurrentPreset());
         assertEquals(1, prefs.getSpinnerPosition());
-        clickRow(activity.presetRecyclerView, 2);
         activity.bandSeekBars[1].onKeyDown(KeyEvent.KEYCODE_DPAD_LEFT, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_LEFT));
-        assertEquals(-150, EqualizerBandStore.equalizer.getBandLevel((short) 1));
-        assertEquals(-150, prefs.getEqualizerBandProgress(1));
+        dialog().dismiss();
+        locked.pause().stop().destroy();
+        activity = open(VideoPlayerLockActivity.class, Collections.singletonList(item), 0).get();
+        click(activity.findViewById(R.id.btn_equalizer));
+        assertTrue(activity.presetItems.get(2).selected);
+        assertCustomLevels(activity.bandSeekBars, 1, -50);
         dialog().dismiss();
 
         click(activity.findViewById(R.id.btn_unlock));
