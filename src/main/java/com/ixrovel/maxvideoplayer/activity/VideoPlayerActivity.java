@@ -13,6 +13,7 @@ import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
@@ -186,12 +187,7 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         int choice = preferences.getResumeChoice();
         if (kept > 0 && choice == 2) {
             pendingResume = true;
-            View view = getLayoutInflater().inflate(R.layout.dialog_check, null);
-            ((TextView) view.findViewById(R.id.dialog_text)).setText("Resume from where you stopped?");
-            CheckBox remember = view.findViewById(R.id.dialog_check);
-            remember.setText("Remember my choice");
-            remember.setOnCheckedChangeListener(new VideoPlayerCheckedListener(this));
-            new AlertDialog.Builder(this).setView(view)
+            checkDialog("Resume from where you stopped?", "Remember my choice", new VideoPlayerCheckedListener(this))
                     .setPositiveButton("Resume", new VideoPlayerResumeListener(this, kept))
                     .setNegativeButton("Start over", new VideoPlayerSpinnerConfirmListener(this))
                     .setOnDismissListener(new VideoPlayerDismissResumeListener(this))
@@ -202,13 +198,18 @@ public class VideoPlayerActivity extends GradientThemeActivity {
         }
     }
 
-    public void showDeleteDialog() {
+    /** A dialog of dialog_check: the question over a box with its label and listener. */
+    private AlertDialog.Builder checkDialog(String question, String box, CompoundButton.OnCheckedChangeListener listener) {
         View view = getLayoutInflater().inflate(R.layout.dialog_check, null);
-        ((TextView) view.findViewById(R.id.dialog_text)).setText("Delete this video?");
-        CheckBox recycleBin = view.findViewById(R.id.dialog_check);
-        recycleBin.setText("Move to recycle bin");
-        recycleBin.setOnCheckedChangeListener(new VideoPlayerCheckListener(this));
-        new AlertDialog.Builder(this).setView(view)
+        ((TextView) view.findViewById(R.id.dialog_text)).setText(question);
+        CheckBox check = view.findViewById(R.id.dialog_check);
+        check.setText(box);
+        check.setOnCheckedChangeListener(listener);
+        return new AlertDialog.Builder(this).setView(view);
+    }
+
+    public void showDeleteDialog() {
+        checkDialog("Delete this video?", "Move to recycle bin", new VideoPlayerCheckListener(this))
                 .setPositiveButton("Delete", new DeleteConfirmListener(this))
                 .setNegativeButton("Cancel", new DialogCancelListener(this))
                 .setOnDismissListener(new VideoPlayerDismissListener(this))
