@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.ixrovel.maxvideoplayer.model.VideoEntry;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
@@ -53,14 +54,17 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             File currentVideo = new File((this.activity.videoList.get(this.activity.currentPosition)).path);
             Gson gson = new Gson();
             list.add(new VideoEntry(currentVideo.getParent(), (this.activity.videoList.get(this.activity.currentPosition)).fileName));
-            // The entry is saved before the move is tried, so it remains even if the move fails.
+            // The entry is saved before the move is tried, and taken back if the move fails; the
+            // video then stays in the index and the player stays open.
             AppPreferences.getInstance(this.activity).setRecyclerBinJson(gson.toJson(list).toString());
 
             try {
-                // Move failures are logged only, and the steps below still run.
                 this.activity.moveFile(currentVideo, recyclerFolder);
             } catch (Exception e) {
                 e.printStackTrace();
+                AppPreferences.getInstance(this.activity).setRecyclerBinJson(recyclerBinJsonArray);
+                Toast.makeText(this.activity, "Could not move the video", Toast.LENGTH_LONG).show();
+                return;
             }
 
             String[] projection = new String[]{currentVideo.getAbsolutePath()};
@@ -89,7 +93,7 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             }
         }
 
-        // Finishes on every path, whether or not the file operations succeeded.
+        // Finishes on every path but a failed move to the recycle bin.
         this.activity.finish();
     }
 }

@@ -39,9 +39,18 @@ public class RenameClickListener implements View.OnClickListener {
             // The typed name is trimmed and the old extension appended, so "clip " with ".mp4"
             // becomes "clip.mp4".
             File to = new File(directory, input.getText().toString().trim() + extension);
-            // renameTo runs inside the log call. Its result is only logged, and the scans and
-            // finish follow either way.
-            Log.e("success : ", " : " + from.renameTo(to));
+            // A name that another file of the folder has is refused, and so is a rename that
+            // fails: a toast says which, and the dialog stays open. Only a rename done is scanned.
+            if (to.exists() && !to.equals(from)) {
+                Toast.makeText(activity, "A file with this name already exists", Toast.LENGTH_LONG).show();
+                return;
+            }
+            boolean renamed = from.renameTo(to);
+            Log.e("success : ", " : " + renamed);
+            if (!renamed) {
+                Toast.makeText(activity, "Could not rename the file", Toast.LENGTH_LONG).show();
+                return;
+            }
             Uri localUri = Uri.fromFile(to);
             // Both the new path and the old path are scanned, so the media index picks up the new
             // file and drops the old entry.

@@ -4,6 +4,7 @@ import android.content.ContentResolver;
 import android.content.DialogInterface;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.widget.Toast;
 
 import com.ixrovel.maxvideoplayer.model.VideoEntry;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
@@ -42,14 +43,17 @@ public class VideoPlayerDeleteListener implements DialogInterface.OnClickListene
         // Remember where the video came from, then move it into the private folder
         Gson gson = new Gson();
         // The entry records the original parent directory and file name. It is saved before the
-        // move, so it is kept even if moveFile throws.
+        // move and taken back if moveFile throws; the video then stays in the index and the
+        // player stays open.
         videoEntryList.add(new VideoEntry(file.getParent(),activity.videoList.get(position).fileName));
         AppPreferences.getInstance(activity).setHiddenJson(gson.toJson(videoEntryList).toString());
-        // A failure in moveFile is only printed. The MediaStore delete and finish still run.
         try{
             activity.moveFile(file, mFile);
         } catch (Exception e){
             e.printStackTrace();
+            AppPreferences.getInstance(activity).setHiddenJson(arrayData);
+            Toast.makeText(activity, "Could not move the video", Toast.LENGTH_LONG).show();
+            return;
         }
 
         // DATA resolves to the same column name in every MediaStore table, so it matches rows in

@@ -39,6 +39,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoListsTest {
@@ -152,26 +153,39 @@ public class VideoListsTest {
         assertEquals("Headline", text(recyclerView, 0, R.id.video_name));
         recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
         assertEquals(2, shadowOf(activity).getNextStartedActivity().getIntExtra("position", -1));
+        activity.searchView.setQuery("MM", false);
+        assertEquals(2, list(activity).getAdapter().getItemCount());
+
+        VideoListActivity folder = Robolectric.buildActivity(VideoListActivity.class, folder("Alpha")).setup().get();
+        folder.searchView.setQuery("Beta", false);
+        assertEquals(2, list(folder).getAdapter().getItemCount());
+        assertEquals("Beta", text(list(folder), 1, R.id.video_name));
     }
 
     @Test
-    public void hideVideosOpensTheLockScreen() {
+    public void hideVideosOpensTheLockScreenAndUpLeaves() {
         AllVideoListActivity activity = Robolectric.buildActivity(AllVideoListActivity.class).setup().get();
         FirstActivity.unlockStarted = true;
         click(activity, R.id.hide_videos);
         assertEquals(FirstActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(!FirstActivity.unlockStarted);
+        assertTrue(activity.onSupportNavigateUp());
+        assertTrue(activity.isFinishing());
+    }
+
+    /** The folder screen's intent for the folder that holds the named video. */
+    private static Intent folder(String video) {
+        String bucket = null;
+        for (VideoItem item : new VideoLoader(RuntimeEnvironment.getApplication()).loadVideos()) {
+            if (item.name.equals(video)) bucket = item.bucketId;
+        }
+        return new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
+                .putExtra("id", bucket).putExtra("name", "Camera");
     }
 
     @Test
     public void folderListsOnlyItsOwnVideos() {
-        String bucket = null;
-        for (VideoItem item : new VideoLoader(RuntimeEnvironment.getApplication()).loadVideos()) {
-            if (item.name.equals("Gamma")) bucket = item.bucketId;
-        }
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoListActivity.class)
-                .putExtra("id", bucket).putExtra("name", "Camera");
-        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, intent).setup().get();
+        VideoListActivity activity = Robolectric.buildActivity(VideoListActivity.class, folder("Gamma")).setup().get();
         assertEquals("Gamma", names(activity));
     }
 
@@ -189,7 +203,7 @@ public class VideoListsTest {
         new File(dir, "B.mp4").createNewFile();
         VideoHideListActivity activity = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
         assertEquals(View.GONE, activity.findViewById(R.id.info_ll).getVisibility());
-        assertEquals("B.mp4 a.mp4", names(activity));
+        assertEquals("a.mp4 B.mp4", names(activity));
 
         list(activity).findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent intent = shadowOf(activity).getNextStartedActivity();
@@ -202,5 +216,28 @@ public class VideoListsTest {
         assertEquals("2 selected", adapter.actionMode.getTitle());
         list(activity).findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals("1 selected", adapter.actionMode.getTitle());
+    }
+
+    @Test
+    public void privateListSortsByTheChosenModeAndDirection() throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("PrivateVideos");
+        String[] names = {"a.mp4", "B.mp4", "c.mp4"};
+        int[] sizes = {3, 1, 2};
+        long[] dates = {T + 2000, T + 3000, T + 1000};
+        for (int i = 0; i < names.length; i++) {
+            File file = new File(dir, names[i]);
+            Files.write(file.toPath(), new byte[sizes[i]]);
+            file.setLastModified(dates[i]);
+        }
+        VideoHideListActivity activity = Robolectric.buildActivity(VideoHideListActivity.class).setup().get();
+        assertEquals("a.mp4 B.mp4 c.mp4", names(activity));
+        click(activity, R.id.size_sort_mode);
+        click(activity, R.id.nav_refresh);
+        assertEquals("B.mp4 c.mp4 a.mp4", names(activity));
+        click(activity, R.id.ascending_sort_order);
+        assertEquals("a.mp4 c.mp4 B.mp4", names(activity));
+        click(activity, R.id.date_taken_sort_mode);
+        click(activity, R.id.nav_refresh);
+        assertEquals("B.mp4 a.mp4 c.mp4", names(activity));
     }
 }

@@ -279,17 +279,16 @@ public class AllVideoListActivity extends GradientThemeActivity {
                     //creating new file on our device
                     File cachePath = new File(getExternalCacheDir() + "/music_player.png");
 
-                    //here we are using file output stream, used to write data on target files
-                    FileOutputStream stream = new FileOutputStream(cachePath);
+                    //here we are using file output stream, used to write data on target files; it is
+                    //closed on every path, a failed compress included
+                    try (FileOutputStream stream = new FileOutputStream(cachePath)) {
 
-                    //here we define format for our file
-                    icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
+                        //here we define format for our file
+                        icon.compress(Bitmap.CompressFormat.PNG, 100, stream);
 
-                    //flushing the stream
-                    stream.flush();
-
-                    //closing streams
-                    stream.close();
+                        //flushing the stream
+                        stream.flush();
+                    }
 
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
@@ -483,8 +482,8 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
         // the adapter depends on whether AdHelper holds a native ad
         NativeAd adCache = AdHelper.nativeAd;
-        // With a cached native ad, AlternateVideoAdapter is shown. The adapter field then keeps
-        // its earlier value, and that value is what the search listener filters.
+        // With a cached native ad, AlternateVideoAdapter is shown. The adapter field holds it too,
+        // so that the search listener filters the adapter on screen.
         if(adCache == null) {
             if (antPrevNavar) {
                 adapter = new VideoListAdapter(this, videoList, screenWidth, true);
@@ -500,15 +499,15 @@ public class AllVideoListActivity extends GradientThemeActivity {
             }
         }else {
             if (antPrevNavar) {
-                AlternateVideoAdapter dataAdapter = new AlternateVideoAdapter(this, videoList, screenWidth, true);
+                adapter = new AlternateVideoAdapter(this, videoList, screenWidth, true);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
-                recyclerView.setAdapter(dataAdapter);
+                recyclerView.setAdapter(adapter);
             } else {
-                AlternateVideoAdapter dataAdapter = new AlternateVideoAdapter(this, videoList, screenWidth, false);
+                adapter = new AlternateVideoAdapter(this, videoList, screenWidth, false);
                 RecyclerView.LayoutManager layoutManager = new GridLayoutManager(this, 2);
                 recyclerView.setLayoutManager(layoutManager);
-                recyclerView.setAdapter(dataAdapter);
+                recyclerView.setAdapter(adapter);
             }
         }
 

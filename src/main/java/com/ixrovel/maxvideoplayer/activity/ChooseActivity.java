@@ -32,12 +32,14 @@ public class ChooseActivity extends GradientThemeActivity {
             Uri uri = intent.getData();
             String s = "onActivityResult: ";
             String[] projection = { MediaStore.Video.Media.DATA};
-            // managedQuery ties the cursor's lifecycle to this activity.
+            // managedQuery ties the cursor's lifecycle to this activity. A provider that gives no
+            // cursor, no path column or no row logs nothing.
             Cursor cursor = managedQuery(uri, projection, null, null, null);
-            int column_index = cursor
-                    .getColumnIndexOrThrow(MediaStore.Video.Media.DATA);
-            cursor.moveToFirst();
-            Log.e("plkkmennnm", s+cursor.getString(column_index));
+            int column_index = cursor == null ? -1 : cursor
+                    .getColumnIndex(MediaStore.Video.Media.DATA);
+            if (column_index != -1 && cursor.moveToFirst()) {
+                Log.e("plkkmennnm", s+cursor.getString(column_index));
+            }
         }
     }
 

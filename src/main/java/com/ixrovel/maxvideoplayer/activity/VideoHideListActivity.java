@@ -174,13 +174,21 @@ public class VideoHideListActivity extends GradientThemeActivity {
                     videoItem.path = listFile[i].getAbsolutePath();
                     videoItem.name = listFile[i].getName();
                     videoItem.name = listFile[i].getName();
+                    videoItem.size = listFile[i].length();
+                    videoItem.dateTaken = listFile[i].lastModified();
                     fileList.add(videoItem);
                 }
-                // Sorts by name, descending and ignoring case, so "b.mp4" comes before "A.mp4".
+                // Sorts by the stored mode and direction: 1 by date, 2 by size, any other by name
+                // ignoring case (the files carry no duration to sort by).
+                final int sortMode = settings.getSortMode();
+                final boolean ascending = settings.isAscending();
                 Collections.sort(fileList, new Comparator<VideoItem>() {
                     @Override
                     public int compare(VideoItem folder, VideoItem folder1) {
-                        return folder1.name.compareToIgnoreCase(folder.name);
+                        int order = sortMode == 1 ? folder.dateTaken.compareTo(folder1.dateTaken)
+                                : sortMode == 2 ? Long.compare(folder.size, folder1.size)
+                                : folder.name.compareToIgnoreCase(folder1.name);
+                        return ascending ? order : -order;
                     }
                 });
             }

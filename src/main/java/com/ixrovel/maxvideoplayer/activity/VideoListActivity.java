@@ -224,8 +224,9 @@ public class VideoListActivity extends GradientThemeActivity {
             recyclerView.setHasFixedSize(true);
 
             // The adapter is chosen on each refresh. AlternateVideoAdapter is used once AdHelper
-            // holds a native ad, and VideoListAdapter otherwise. A native ad that arrives later
-            // takes effect on the next refresh.
+            // holds a native ad, and VideoListAdapter otherwise; adapter is the one on screen,
+            // which the search filters. A native ad that arrives later takes effect on the next
+            // refresh.
             if(AdHelper.nativeAd==null) {
                 LinearLayoutManager layoutManager;
 
@@ -251,6 +252,7 @@ public class VideoListActivity extends GradientThemeActivity {
                     layoutManager = new GridLayoutManager(this,2);
                 }
 
+                adapter = alternateAdapter;
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(alternateAdapter);
 
@@ -430,11 +432,12 @@ public class VideoListActivity extends GradientThemeActivity {
                     // The file name is fixed inside the external cache, so each share overwrites
                     // the previous image.
                     File mFile = new File(getExternalCacheDir()+ "/music_player.png");
-                    OutputStream out = new FileOutputStream(mFile);
-                    // PNG is lossless, so the quality value is ignored.
-                    icon.compress(Bitmap.CompressFormat.PNG, 100, out);
-                    out.flush();
-                    out.close();
+                    // The stream is closed on every path, a failed compress included.
+                    try (OutputStream out = new FileOutputStream(mFile)) {
+                        // PNG is lossless, so the quality value is ignored.
+                        icon.compress(Bitmap.CompressFormat.PNG, 100, out);
+                        out.flush();
+                    }
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     // Add data to the intent, the receiving app will decide

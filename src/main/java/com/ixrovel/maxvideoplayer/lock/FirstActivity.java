@@ -49,6 +49,8 @@ public class FirstActivity extends GradientThemeActivity {
     public EditText passwordField;
     public TextView infoText;
     public double firstOperand = Double.NaN;
+    /** The digits firstOperand was read from, as typed, for comparing with the stored passcode. */
+    public String enteredText;
     public double secondOperand;
     public char pendingOperator;
     public DecimalFormat decimalFormat;
@@ -294,7 +296,7 @@ public class FirstActivity extends GradientThemeActivity {
                         }
                 }
                 applyPendingOperation();
-                if (!q32.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                if (!q32.a(FirstActivity.this, "password").equals(enteredText)) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     pendingOperator = '0';
@@ -367,6 +369,12 @@ public class FirstActivity extends GradientThemeActivity {
                             if (!q32.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                                 showAlert("Password does not match try again!");
+                                // A confirmation that differs drops the passcode not yet
+                                // confirmed, so that a new one is asked for.
+                                if (titleText.getText().toString().equals("Confirm Password")) {
+                                    q32.a(FirstActivity.this, "password", "");
+                                    titleText.setText("Enter Password");
+                                }
 
                             }
 
@@ -374,7 +382,7 @@ public class FirstActivity extends GradientThemeActivity {
                     }
                 }
                 applyPendingOperation();
-                if (!q32.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                if (!q32.a(FirstActivity.this, "password").equals(enteredText)) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     pendingOperator = '0';
@@ -432,6 +440,7 @@ public class FirstActivity extends GradientThemeActivity {
             try {
 
                 firstOperand = Double.valueOf(passwordField.getText().toString());
+                enteredText = passwordField.getText().toString();
             } catch (Exception e) {
 
                 e.printStackTrace();

@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.drawable.GradientDrawable;
+import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.widget.ListView;
@@ -148,6 +149,12 @@ public class ThemeSettingsTest {
         shadowOf(choose).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id)));
         assertEquals("onActivityResult: " + video.getAbsolutePath(), ShadowLog.getLogsForTag("plkkmennnm").get(0).msg);
+        // A pick whose row is gone, and one from a provider that gives no cursor, log nothing.
+        for (Uri other : new Uri[]{ContentUris.withAppendedId(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, id + 1),
+                Uri.parse("content://documents.example/document/1")}) {
+            shadowOf(choose).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(other));
+        }
+        assertEquals(1, ShadowLog.getLogsForTag("plkkmennnm").size());
         assertTrue(choose.onSupportNavigateUp());
         assertTrue(choose.isFinishing());
     }

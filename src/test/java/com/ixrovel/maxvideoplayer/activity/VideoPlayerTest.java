@@ -209,10 +209,19 @@ public class VideoPlayerTest {
         assertEquals(Collections.singletonList(new File(movies, "b.mp4").getAbsolutePath()), storePaths());
         assertEquals(new Gson().toJson(Collections.singletonList(new VideoEntry(movies.getAbsolutePath(), "a.mp4"))), prefs.getHiddenJson());
         assertTrue(activity.isFinishing());
+
+        String hidden = prefs.getHiddenJson();
+        activity = play(0).get();
+        new File(movies, "b.mp4").delete();
+        click(activity.findViewById(R.id.btn_private));
+        click(dialog().getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Could not move the video", ShadowToast.getTextOfLatestToast());
+        assertEquals(hidden, prefs.getHiddenJson());
+        assertFalse(activity.isFinishing());
     }
 
     @Test
-    public void renameKeepsTheDialogOpenOnAnEmptyName() {
+    public void renameKeepsTheDialogOpenOnAnEmptyOrTakenNameAndAFailedRename() {
         VideoPlayerActivity activity = play(0).get();
         click(activity.findViewById(R.id.btn_rename));
         AlertDialog rename = dialog();
@@ -222,6 +231,21 @@ public class VideoPlayerTest {
         assertEquals("Enter file name", ShadowToast.getTextOfLatestToast());
         assertTrue(rename.isShowing());
         assertTrue(new File(movies, "a.mp4").exists());
+
+        input.setText("b");
+        click(rename.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("A file with this name already exists", ShadowToast.getTextOfLatestToast());
+        assertTrue(new File(movies, "a.mp4").exists());
+        assertEquals(100, new File(movies, "b.mp4").length());
+
+        File away = new File(movies.getParentFile(), "a.mp4");
+        assertTrue(new File(movies, "a.mp4").renameTo(away));
+        input.setText("holiday");
+        click(rename.getButton(AlertDialog.BUTTON_POSITIVE));
+        assertEquals("Could not rename the file", ShadowToast.getTextOfLatestToast());
+        assertTrue(rename.isShowing());
+        assertFalse(activity.isFinishing());
+        assertTrue(away.renameTo(new File(movies, "a.mp4")));
 
         input.setText("holiday ");
         click(rename.getButton(AlertDialog.BUTTON_POSITIVE));

@@ -62,6 +62,20 @@ public class LockTest {
     }
 
     @Test
+    public void aDifferentConfirmationAsksForANewPasscodeAndALeadingZeroOpens() {
+        FirstActivity lock = open();
+        type(lock, "1357");
+        type(lock, "2468");
+        assertEquals("Password does not match try again!", alert());
+        assertEquals("", q32.a(lock, "password"));
+        assertEquals("Enter Password", lock.titleText.getText().toString());
+        type(lock, "0246");
+        assertEquals("Confirm Password", lock.titleText.getText().toString());
+        type(lock, "0246");
+        assertOpensPrivateList(lock);
+    }
+
+    @Test
     public void wrongDigitsShortEntryAndClearKeys() {
         q32.a(RuntimeEnvironment.getApplication(), "password", "1357");
         FirstActivity lock = open();
