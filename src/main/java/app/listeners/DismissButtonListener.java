@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import c.a.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 
 import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
 
@@ -10,9 +10,9 @@ import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
  * Closes the dialog on click. The settings fragment argument is not kept.
  */
 public class DismissButtonListener implements View.OnClickListener {
-    public final g dialog;
+    public final MaterialDialog dialog;
 
-    public DismissButtonListener(SettingsActivity.SettingsFragment settingsFragment, g dialog) {
+    public DismissButtonListener(SettingsActivity.SettingsFragment settingsFragment, MaterialDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -7,11 +7,13 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import c.a.a.t.b_2;
-import c.f.b.c.f.a.q32;
+import com.afollestad.materialdialogs.internal.ThemeSingleton;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
+import com.kabouzeid.appthemehelper.ThemeStore;
 import com.kabouzeid.appthemehelper.common.ATHToolbarActivity;
+import com.kabouzeid.appthemehelper.util.ATHUtil;
+import com.kabouzeid.appthemehelper.util.ColorUtil;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
 
 /**
@@ -160,24 +162,20 @@ public class GradientThemeActivity extends ATHToolbarActivity {
         super.onCreate(savedInstanceState);
         this.window = getWindow();
         // This colour is replaced with transparent by applyGradientTheme at the end of onCreate.
-        this.window.setStatusBarColor(c.g.a.i.c(this));
-        // b_2.w is created once and shared. Its fields are overwritten on every onCreate, so the
-        // most recently created activity's colours apply.
-        b_2 t = b_2.w;
-        if (t == null) {
-            b_2.w = new b_2();
-        }
-        b_2 banner = b_2.w;
-        banner.b = c.g.a.i.d(this);
-        banner.c_4 = c.g.a.i.e(this);
-        banner.h = banner.b;
-        // l, d, e and f all come from the one colour stored in g.
-        banner.l = ColorStateList.valueOf(banner.g = c.g.a.i.a(this));
-        banner.d = ColorStateList.valueOf(banner.g);
-        banner.e = ColorStateList.valueOf(banner.g);
-        banner.f = ColorStateList.valueOf(banner.g);
-        int extraBold = q32.c(this, android.R.attr.windowBackground);
-        banner.a = !q32.b(extraBold);
+        this.window.setStatusBarColor(ThemeStore.statusBarColor(this));
+        // The ThemeSingleton is created once and shared. Its fields are overwritten on every
+        // onCreate, so the most recently created activity's colours apply.
+        ThemeSingleton dialogTheme = ThemeSingleton.get();
+        dialogTheme.titleColor = ThemeStore.textColorPrimary(this);
+        dialogTheme.contentColor = ThemeStore.textColorSecondary(this);
+        dialogTheme.itemColor = dialogTheme.titleColor;
+        // linkColor and the three button colours all come from the one colour stored in widgetColor.
+        dialogTheme.linkColor = ColorStateList.valueOf(dialogTheme.widgetColor = ThemeStore.accentColor(this));
+        dialogTheme.positiveColor = ColorStateList.valueOf(dialogTheme.widgetColor);
+        dialogTheme.neutralColor = ColorStateList.valueOf(dialogTheme.widgetColor);
+        dialogTheme.negativeColor = ColorStateList.valueOf(dialogTheme.widgetColor);
+        int windowBackground = ATHUtil.resolveColor(this, android.R.attr.windowBackground);
+        dialogTheme.darkTheme = !ColorUtil.isColorLight(windowBackground);
         // Position defaults to 1, which falls to the gradient_theme_1 default.
         this.themePosition = getSharedPreferences("theme", 0).getInt("pos", 1);
         applyGradientTheme(this, this.themePosition);

@@ -6,7 +6,7 @@ import android.util.Log;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
-import c.a.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
@@ -18,9 +18,9 @@ import com.ixrovel.maxvideoplayer.activity.SettingsActivity;
 public class StartupRadioListener implements RadioGroup.OnCheckedChangeListener {
     public final SettingsActivity.SettingsFragment settingsFragment;
     public final Preference preference;
-    public final g dialog;
+    public final MaterialDialog dialog;
 
-    public StartupRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, g dialog) {
+    public StartupRadioListener(SettingsActivity.SettingsFragment settingsFragment, Preference preference, MaterialDialog dialog) {
         this.settingsFragment = settingsFragment;
         this.preference = preference;
         this.dialog = dialog;

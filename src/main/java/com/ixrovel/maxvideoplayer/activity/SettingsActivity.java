@@ -13,7 +13,7 @@ import app.listeners.DismissClickListener;
 import app.listeners.GradientThemeActivity;
 import app.listeners.OrientationRadioListener;
 import app.listeners.StartupRadioListener;
-import c.a.a.g;
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
 
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -65,16 +65,16 @@ public class SettingsActivity extends GradientThemeActivity {
         @Override
         public boolean onPreferenceClick(Preference preference) {
             AppPreferences settings = AppPreferences.getInstance(getActivity());
-            g dialog;
+            MaterialDialog dialog;
             RadioGroup group;
             if (preference.getKey().equals("orientation_setting")) {
-                dialog = new g(getActivity(), R.layout.dialog_orientation);
+                dialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_orientation, false).build();
                 group = dialog.findViewById(R.id.rg_orientation);
                 ((RadioButton) group.getChildAt(settings.getScreenOrientation())).setChecked(true);
                 group.setOnCheckedChangeListener(new OrientationRadioListener(this, preference, dialog));
                 dialog.findViewById(R.id.btn_close_orientation).setOnClickListener(new DismissButtonListener(this, dialog));
             } else {
-                dialog = new g(getActivity(), R.layout.dialog_resume);
+                dialog = new MaterialDialog.Builder(getActivity()).customView(R.layout.dialog_resume, false).build();
                 group = dialog.findViewById(R.id.rg_resume);
                 ((RadioButton) group.getChildAt(settings.getResumeChoice())).setChecked(true);
                 group.setOnCheckedChangeListener(new StartupRadioListener(this, preference, dialog));

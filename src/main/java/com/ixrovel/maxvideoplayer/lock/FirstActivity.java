@@ -25,7 +25,7 @@ import app.listeners.GradientThemeActivity;
 import com.popup.dialog.DialogBuilder;
 import com.popup.dialog.LayoutHolder;
 import com.popup.dialog.PopupDialog;
-import com.theme.utils.ThemeUtils;
+import com.kabouzeid.appthemehelper.ThemeStore;
 
 import com.ixrovel.maxvideoplayer.activity.VideoHideListActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -126,7 +126,7 @@ public class FirstActivity extends GradientThemeActivity {
             AdHelper.loadBannerAd(adView);
         }
 
-        passcodeLayout.setBackgroundColor(ThemeUtils.getThemeColor(this));
+        passcodeLayout.setBackgroundColor(ThemeStore.primaryColor(this));
 
         dotButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -24,7 +24,7 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.ixrovel.maxvideoplayer.TestDevice;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
-import com.theme.utils.ThemeUtils;
+import com.kabouzeid.appthemehelper.ThemeStore;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
 
 import org.junit.After;
@@ -103,7 +103,7 @@ public class ThemeSettingsTest {
     @Test
     public void settingsStoreAndShowEachChoiceAndDarkGivesNightColours() {
         SettingsActivity.SettingsFragment settings = openSettings();
-        assertEquals(0xFF3F51B5, ThemeUtils.getThemeColor(settings.getActivity()));
+        assertEquals(0xFF3F51B5, ThemeStore.primaryColor(settings.getActivity()));
         Dialog dialog = click(settings, "orientation_setting");
         dialog.findViewById(R.id.rb_orientation_1).performClick();
         assertFalse(dialog.isShowing());
@@ -119,7 +119,7 @@ public class ThemeSettingsTest {
         assertEquals("Dark", summary(settings, "general_theme"));
 
         SettingsActivity.SettingsFragment again = openSettings();
-        assertEquals(0xFF212121, ThemeUtils.getThemeColor(again.getActivity()));
+        assertEquals(0xFF212121, ThemeStore.primaryColor(again.getActivity()));
         assertEquals("Landscape", summary(again, "orientation_setting"));
         assertEquals("No", summary(again, "resume_setting"));
         dialog = click(again, "orientation_setting");
