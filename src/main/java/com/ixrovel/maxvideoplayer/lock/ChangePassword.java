@@ -6,7 +6,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import c.f.b.c.f.a.q32;
 import app.listeners.GradientThemeActivity;
 
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -30,12 +29,12 @@ public class ChangePassword extends GradientThemeActivity {
             @Override
             public void onClick(View v) {
                 String newPassword = newPasswordField.getText().toString();
-                if (!q32.a(ChangePassword.this, "password").equals(oldPasswordField.getText().toString())) {
+                if (!LockPreferences.getString(ChangePassword.this, "password").equals(oldPasswordField.getText().toString())) {
                     messageText.setText("Current password is wrong");
                 } else if (!newPassword.matches("[0-9]{4}")) {
                     messageText.setText("New password must be 4 digits");
                 } else {
-                    q32.a(ChangePassword.this, "password", newPassword);
+                    LockPreferences.putString(ChangePassword.this, "password", newPassword);
                     Toast.makeText(ChangePassword.this, "Password changed", Toast.LENGTH_SHORT).show();
                     finish();
                 }

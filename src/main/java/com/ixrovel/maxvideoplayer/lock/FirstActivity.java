@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import c.f.b.c.f.a.q32;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ixrovel.maxvideoplayer.ads.AdHelper;
@@ -76,7 +75,7 @@ public class FirstActivity extends GradientThemeActivity {
         decimalFormat = new DecimalFormat("#.##########");
         setContentView(R.layout.activity_lock);
 
-        if (q32.a(this, "password").equals("")) {
+        if (LockPreferences.getString(this, "password").equals("")) {
         } else {
         }
 
@@ -265,7 +264,7 @@ public class FirstActivity extends GradientThemeActivity {
                 if (passwordField.length() != 4) {
                     showAlert("Password length must be 4");
                     passwordField.setText("");
-                } else if (q32.a(FirstActivity.this, "password").equals("")) {
+                } else if (LockPreferences.getString(FirstActivity.this, "password").equals("")) {
                     DialogBuilder dialogBuilder = new DialogBuilder(FirstActivity.this);
                     dialogBuilder.contentHolder = new LayoutHolder(R.layout.password_set_alert_layout);
                     dialogBuilder.cancelable = false;
@@ -276,7 +275,7 @@ public class FirstActivity extends GradientThemeActivity {
                                 @Override
                                 public void onClick(View v) {
 
-                                    q32.a(FirstActivity.this, "password", passwordField.getText().toString());
+                                    LockPreferences.putString(FirstActivity.this, "password", passwordField.getText().toString());
 
                                     passwordField.setText("");
                                     infoText.setText("");
@@ -288,21 +287,21 @@ public class FirstActivity extends GradientThemeActivity {
 
                 } else {
                     applyPendingOperation();
-                    if (!q32.a(FirstActivity.this, "password").equals(passwordField.getText().toString()))
-                        if (!q32.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                    if (!LockPreferences.getString(FirstActivity.this, "password").equals(passwordField.getText().toString()))
+                        if (!LockPreferences.getString(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                             showAlert("Password does not match try again!");
 
                         }
                 }
                 applyPendingOperation();
-                if (!q32.a(FirstActivity.this, "password").equals(enteredText)) {
+                if (!LockPreferences.getString(FirstActivity.this, "password").equals(enteredText)) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     pendingOperator = '0';
 
                 } else {
-                    if (q32.a(FirstActivity.this, "SecurityAnswer").equals("")) {
+                    if (LockPreferences.getString(FirstActivity.this, "SecurityAnswer").equals("")) {
                     } else {
                     }
                 }
@@ -354,25 +353,25 @@ public class FirstActivity extends GradientThemeActivity {
                     showAlert("Password length must be 4");
                     passwordField.setText("");
                 } else if (passwordField.length() == 4) {
-                    if (q32.a(FirstActivity.this, "password").equals(""))
+                    if (LockPreferences.getString(FirstActivity.this, "password").equals(""))
 
                     {
-                        q32.a(FirstActivity.this, "password", passwordField.getText().toString());
+                        LockPreferences.putString(FirstActivity.this, "password", passwordField.getText().toString());
                         passwordField.setText("");
                         infoText.setText("");
                         titleText.setText("Confirm Password");
                     } else {
                         applyPendingOperation();
-                        if (!q32.a(FirstActivity.this, "password").equals(passwordField.getText().toString())) {
+                        if (!LockPreferences.getString(FirstActivity.this, "password").equals(passwordField.getText().toString())) {
 
 
-                            if (!q32.a(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
+                            if (!LockPreferences.getString(FirstActivity.this, "password").equals(decimalFormat.format(firstOperand))) {
 
                                 showAlert("Password does not match try again!");
                                 // A confirmation that differs drops the passcode not yet
                                 // confirmed, so that a new one is asked for.
                                 if (titleText.getText().toString().equals("Confirm Password")) {
-                                    q32.a(FirstActivity.this, "password", "");
+                                    LockPreferences.putString(FirstActivity.this, "password", "");
                                     titleText.setText("Enter Password");
                                 }
 
@@ -382,7 +381,7 @@ public class FirstActivity extends GradientThemeActivity {
                     }
                 }
                 applyPendingOperation();
-                if (!q32.a(FirstActivity.this, "password").equals(enteredText)) {
+                if (!LockPreferences.getString(FirstActivity.this, "password").equals(enteredText)) {
                     infoText.setText(decimalFormat.format(firstOperand));
                     firstOperand = Double.NaN;
                     pendingOperator = '0';

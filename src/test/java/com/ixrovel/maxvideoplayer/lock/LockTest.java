@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.widget.TextView;
 
-import c.f.b.c.f.a.q32;
 import com.ixrovel.maxvideoplayer.TestDevice;
 import com.ixrovel.maxvideoplayer.activity.VideoHideListActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -55,7 +54,7 @@ public class LockTest {
         FirstActivity lock = open();
         type(lock, "1357");
         assertEquals("Confirm Password", lock.titleText.getText().toString());
-        assertEquals("1357", q32.a(lock, "password"));
+        assertEquals("1357", LockPreferences.getString(lock, "password"));
         assertNull(shadowOf(lock).getNextStartedActivity());
         type(lock, "1357");
         assertOpensPrivateList(lock);
@@ -67,7 +66,7 @@ public class LockTest {
         type(lock, "1357");
         type(lock, "2468");
         assertEquals("Password does not match try again!", alert());
-        assertEquals("", q32.a(lock, "password"));
+        assertEquals("", LockPreferences.getString(lock, "password"));
         assertEquals("Enter Password", lock.titleText.getText().toString());
         type(lock, "0246");
         assertEquals("Confirm Password", lock.titleText.getText().toString());
@@ -77,7 +76,7 @@ public class LockTest {
 
     @Test
     public void wrongDigitsShortEntryAndClearKeys() {
-        q32.a(RuntimeEnvironment.getApplication(), "password", "1357");
+        LockPreferences.putString(RuntimeEnvironment.getApplication(), "password", "1357");
         FirstActivity lock = open();
         type(lock, "2468");
         assertEquals("Password does not match try again!", alert());
@@ -101,13 +100,13 @@ public class LockTest {
 
     @Test
     public void changePasswordRefusesWrongInputThenOnlyTheNewPasscodeOpens() {
-        q32.a(RuntimeEnvironment.getApplication(), "password", "1357");
+        LockPreferences.putString(RuntimeEnvironment.getApplication(), "password", "1357");
         ChangePassword screen = Robolectric.buildActivity(ChangePassword.class).setup().get();
         change(screen, "1111", "2468");
         assertEquals("Current password is wrong", screen.messageText.getText().toString());
         change(screen, "1357", "246");
         assertEquals("New password must be 4 digits", screen.messageText.getText().toString());
-        assertEquals("1357", q32.a(screen, "password"));
+        assertEquals("1357", LockPreferences.getString(screen, "password"));
         change(screen, "1357", "2468");
         assertTrue(screen.isFinishing());
 

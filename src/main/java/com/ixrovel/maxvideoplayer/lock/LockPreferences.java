@@ -1,19 +1,19 @@
-package c.f.b.c.f.a;
+package com.ixrovel.maxvideoplayer.lock;
 
 import android.content.Context;
 
 /**
  * The lock screen's stored strings.
  */
-public class q32 {
+public class LockPreferences {
 
     /** The stored string under key, or "" when none is stored. */
-    public static String a(Context context, String key) {
+    public static String getString(Context context, String key) {
         return context.getSharedPreferences("lock", Context.MODE_PRIVATE).getString(key, "");
     }
 
     /** Stores value under key. */
-    public static void a(Context context, String key, String value) {
+    public static void putString(Context context, String key, String value) {
         context.getSharedPreferences("lock", Context.MODE_PRIVATE).edit().putString(key, value).apply();
     }
 }
