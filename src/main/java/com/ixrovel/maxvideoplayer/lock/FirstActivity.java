@@ -21,10 +21,10 @@ import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.ixrovel.maxvideoplayer.ads.AdHelper;
 import app.listeners.GradientThemeActivity;
-import com.popup.dialog.DialogBuilder;
-import com.popup.dialog.LayoutHolder;
-import com.popup.dialog.PopupDialog;
 import com.kabouzeid.appthemehelper.ThemeStore;
+import com.orhanobut.dialogplus.DialogPlus;
+import com.orhanobut.dialogplus.DialogPlusBuilder;
+import com.orhanobut.dialogplus.ViewHolder;
 
 import com.ixrovel.maxvideoplayer.activity.VideoHideListActivity;
 import com.video.simple.rocks.player.rocksplayer.simplerocksplayer.R;
@@ -265,10 +265,10 @@ public class FirstActivity extends GradientThemeActivity {
                     showAlert("Password length must be 4");
                     passwordField.setText("");
                 } else if (LockPreferences.getString(FirstActivity.this, "password").equals("")) {
-                    DialogBuilder dialogBuilder = new DialogBuilder(FirstActivity.this);
-                    dialogBuilder.contentHolder = new LayoutHolder(R.layout.password_set_alert_layout);
-                    dialogBuilder.cancelable = false;
-                    final PopupDialog dialog = dialogBuilder.create();
+                    DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FirstActivity.this);
+                    dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+                    dialogBuilder.setCancelable(false);
+                    final DialogPlus dialog = dialogBuilder.create();
                     dialog.show();
                     ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(
                             new View.OnClickListener() {
@@ -415,10 +415,10 @@ public class FirstActivity extends GradientThemeActivity {
     }
 
     public void showAlert(String s) {
-        DialogBuilder dialogBuilder = new DialogBuilder(FirstActivity.this);
-        dialogBuilder.contentHolder = new LayoutHolder(R.layout.password_set_alert_layout);
-        dialogBuilder.cancelable = false;
-        final PopupDialog dialog = dialogBuilder.create();
+        DialogPlusBuilder dialogBuilder = DialogPlus.newDialog(FirstActivity.this);
+        dialogBuilder.setContentHolder(new ViewHolder(R.layout.password_set_alert_layout));
+        dialogBuilder.setCancelable(false);
+        final DialogPlus dialog = dialogBuilder.create();
         dialog.show();
 
         ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(

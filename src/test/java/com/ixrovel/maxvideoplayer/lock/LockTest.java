@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ixrovel.maxvideoplayer.TestDevice;
@@ -18,7 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class LockTest {
@@ -38,8 +40,12 @@ public class LockTest {
         for (char c : digits.toCharArray()) lock.findViewById(KEYS[c - '0']).performClick();
     }
 
-    static String alert() {
-        return ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tvMsg)).getText().toString();
+    /** The message of the alert over the lock screen, which is then closed with its OK button. */
+    static String alert(FirstActivity lock) {
+        String message = ((TextView) lock.findViewById(R.id.tvMsg)).getText().toString();
+        lock.findViewById(R.id.btnOkay).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        return message;
     }
 
     static void assertOpensPrivateList(FirstActivity lock) {
@@ -65,7 +71,7 @@ public class LockTest {
         FirstActivity lock = open();
         type(lock, "1357");
         type(lock, "2468");
-        assertEquals("Password does not match try again!", alert());
+        assertEquals("Password does not match try again!", alert(lock));
         assertEquals("", LockPreferences.getString(lock, "password"));
         assertEquals("Enter Password", lock.titleText.getText().toString());
         type(lock, "0246");
@@ -79,11 +85,11 @@ public class LockTest {
         LockPreferences.putString(RuntimeEnvironment.getApplication(), "password", "1357");
         FirstActivity lock = open();
         type(lock, "2468");
-        assertEquals("Password does not match try again!", alert());
+        assertEquals("Password does not match try again!", alert(lock));
         assertNull(shadowOf(lock).getNextStartedActivity());
         type(lock, "13");
         lock.equalButton.performClick();
-        assertEquals("Password length must be 4", alert());
+        assertEquals("Password length must be 4", alert(lock));
         assertEquals("", lock.passwordField.getText().toString());
         type(lock, "135");
         lock.clearButton.performClick();
@@ -112,7 +118,7 @@ public class LockTest {
 
         FirstActivity lock = open();
         type(lock, "1357");
-        assertEquals("Password does not match try again!", alert());
+        assertEquals("Password does not match try again!", alert(lock));
         assertNull(shadowOf(lock).getNextStartedActivity());
         type(lock, "2468");
         assertOpensPrivateList(lock);
