@@ -41,9 +41,9 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             List list;
             // An empty stored string starts a new list; otherwise the saved JSON array is parsed.
             if (!recyclerBinJsonArray.equalsIgnoreCase("")) {
-                Type founderSetType = (new TypeToken<ArrayList<VideoEntry>>() {
+                Type entryListType = (new TypeToken<ArrayList<VideoEntry>>() {
                 }).getType();
-                list = (List) (new Gson()).fromJson(recyclerBinJsonArray, founderSetType);
+                list = (List) (new Gson()).fromJson(recyclerBinJsonArray, entryListType);
             } else {
                 list = new ArrayList();
             }

@@ -47,35 +47,35 @@ public class EqualizerPresetClickListener implements View.OnClickListener {
             editor.putInt("spinner_position", position);
             editor.apply();
 
-            short num_bands = EqualizerBandStore.getNumberOfPresets();
+            short presetCount = EqualizerBandStore.getNumberOfPresets();
             short bandCount = EqualizerBandStore.getNumberOfBands();
 
             // A count of -1 from the store is treated as unavailable, and the seek bars are left
             // alone.
-            if (num_bands != -1 && bandCount != -1) {
+            if (presetCount != -1 && bandCount != -1) {
                 // Positions below the preset count apply that preset. Bar progress is the level
                 // minus the minimum, e.g. level 300 with minimum -1500 gives 1800.
-                if (position < num_bands) {
+                if (position < presetCount) {
                     EqualizerBandStore.usePreset((short) position);
 
-                    for(short str = 0; str < bandCount; ++str) {
-                        short[] arrayOfShort = EqualizerBandStore.getBandLevelRange();
-                        short str1 = EqualizerBandStore.getBandLevel(str);
+                    for(short band = 0; band < bandCount; ++band) {
+                        short[] range = EqualizerBandStore.getBandLevelRange();
+                        short level = EqualizerBandStore.getBandLevel(band);
                         // Bands with no matching seek bar are skipped.
-                        if (arrayOfShort != null && str < this.holder.activity.bandSeekBars.length) {
-                            this.holder.activity.bandSeekBars[str].setProgress(str1 - arrayOfShort[0]);
+                        if (range != null && band < this.holder.activity.bandSeekBars.length) {
+                            this.holder.activity.bandSeekBars[band].setProgress(level - range[0]);
                         }
                     }
                 } else {
                     // Positions at or past the preset count restore per-band levels saved under
                     // "level0", "level1", ..., defaulting to 0.
-                    for(short str = 0; str < bandCount; ++str) {
-                        short[] arrayOfShort = EqualizerBandStore.getBandLevelRange();
-                        if (arrayOfShort != null && str < this.holder.activity.bandSeekBars.length) {
+                    for(short band = 0; band < bandCount; ++band) {
+                        short[] range = EqualizerBandStore.getBandLevelRange();
+                        if (range != null && band < this.holder.activity.bandSeekBars.length) {
                             if (AppPreferences.instance == null) {
                                 throw null;
                             }
-                            this.holder.activity.bandSeekBars[str].setProgress(MyApplication.levelPreferences.getInt("level" + str, 0) - arrayOfShort[0]);
+                            this.holder.activity.bandSeekBars[band].setProgress(MyApplication.levelPreferences.getInt("level" + band, 0) - range[0]);
                         }
                     }
                 }

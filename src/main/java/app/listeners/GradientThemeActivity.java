@@ -29,120 +29,120 @@ public class GradientThemeActivity extends ATHToolbarActivity {
      * runtime check, so callers must be on 21 or later.
      */
     @TargetApi(21)
-    public static void applyGradientTheme(Activity activity, int i) {
+    public static void applyGradientTheme(Activity activity, int position) {
         Window window = activity.getWindow();
         // This default covers position 1 and any value outside 0..26, including negatives.
-        int gradient_theme_1 = R.drawable.gradient_theme_1;
-        switch (i) {
+        int gradient = R.drawable.gradient_theme_1;
+        switch (position) {
             case 0:
-                gradient_theme_1 = R.drawable.gradient_theme;
+                gradient = R.drawable.gradient_theme;
                 activity.getResources();
                 break;
             case 2:
-                gradient_theme_1 = R.drawable.gradient_theme_2;
+                gradient = R.drawable.gradient_theme_2;
                 activity.getResources();
                 break;
             case 3:
-                gradient_theme_1 = R.drawable.gradient_theme_3;
+                gradient = R.drawable.gradient_theme_3;
                 activity.getResources();
                 break;
             case 4:
-                gradient_theme_1 = R.drawable.gradient_theme_4;
+                gradient = R.drawable.gradient_theme_4;
                 activity.getResources();
                 break;
             case 5:
-                gradient_theme_1 = R.drawable.gradient_theme_5;
+                gradient = R.drawable.gradient_theme_5;
                 activity.getResources();
                 break;
             case 6:
-                gradient_theme_1 = R.drawable.gradient_theme_6;
+                gradient = R.drawable.gradient_theme_6;
                 activity.getResources();
                 break;
             case 7:
-                gradient_theme_1 = R.drawable.gradient_theme_7;
+                gradient = R.drawable.gradient_theme_7;
                 activity.getResources();
                 break;
             case 8:
-                gradient_theme_1 = R.drawable.gradient_theme_8;
+                gradient = R.drawable.gradient_theme_8;
                 activity.getResources();
                 break;
             case 9:
-                gradient_theme_1 = R.drawable.gradient_theme_9;
+                gradient = R.drawable.gradient_theme_9;
                 activity.getResources();
                 break;
             case 10:
-                gradient_theme_1 = R.drawable.gradient_theme_10;
+                gradient = R.drawable.gradient_theme_10;
                 activity.getResources();
                 break;
             case 11:
-                gradient_theme_1 = R.drawable.gradient_theme_11;
+                gradient = R.drawable.gradient_theme_11;
                 activity.getResources();
                 break;
             case 12:
-                gradient_theme_1 = R.drawable.gradient_theme_12;
+                gradient = R.drawable.gradient_theme_12;
                 activity.getResources();
                 break;
             case 13:
-                gradient_theme_1 = R.drawable.gradient_theme_13;
+                gradient = R.drawable.gradient_theme_13;
                 activity.getResources();
                 break;
             case 14:
-                gradient_theme_1 = R.drawable.gradient_theme_14;
+                gradient = R.drawable.gradient_theme_14;
                 activity.getResources();
                 break;
             case 15:
-                gradient_theme_1 = R.drawable.gradient_theme_15;
+                gradient = R.drawable.gradient_theme_15;
                 activity.getResources();
                 break;
             case 16:
-                gradient_theme_1 = R.drawable.gradient_theme_16;
+                gradient = R.drawable.gradient_theme_16;
                 activity.getResources();
                 break;
             case 17:
-                gradient_theme_1 = R.drawable.gradient_theme_17;
+                gradient = R.drawable.gradient_theme_17;
                 activity.getResources();
                 break;
             case 18:
-                gradient_theme_1 = R.drawable.gradient_theme_18;
+                gradient = R.drawable.gradient_theme_18;
                 activity.getResources();
                 break;
             case 19:
-                gradient_theme_1 = R.drawable.gradient_theme_19;
+                gradient = R.drawable.gradient_theme_19;
                 activity.getResources();
                 break;
             case 20:
-                gradient_theme_1 = R.drawable.gradient_theme_20;
+                gradient = R.drawable.gradient_theme_20;
                 activity.getResources();
                 break;
             case 21:
-                gradient_theme_1 = R.drawable.gradient_theme_21;
+                gradient = R.drawable.gradient_theme_21;
                 activity.getResources();
                 break;
             case 22:
-                gradient_theme_1 = R.drawable.gradient_theme_22;
+                gradient = R.drawable.gradient_theme_22;
                 activity.getResources();
                 break;
             case 23:
-                gradient_theme_1 = R.drawable.gradient_theme_23;
+                gradient = R.drawable.gradient_theme_23;
                 activity.getResources();
                 break;
             case 24:
-                gradient_theme_1 = R.drawable.gradient_theme_24;
+                gradient = R.drawable.gradient_theme_24;
                 activity.getResources();
                 break;
             case 25:
-                gradient_theme_1 = R.drawable.gradient_theme_25;
+                gradient = R.drawable.gradient_theme_25;
                 activity.getResources();
                 break;
             case 26:
-                gradient_theme_1 = R.drawable.gradient_theme_26;
+                gradient = R.drawable.gradient_theme_26;
                 activity.getResources();
                 break;
 
             default:
                 activity.getResources();
         }
-        Drawable drawable = activity.getResources().getDrawable(gradient_theme_1);
+        Drawable drawable = activity.getResources().getDrawable(gradient);
         // Integer.MIN_VALUE is the top flag bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
         // window does not draw the bar colours set below.
         window.addFlags(Integer.MIN_VALUE);

@@ -12,12 +12,12 @@ import com.ixrovel.maxvideoplayer.activity.VideoPlayerLockActivity;
  */
 public class LockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoPlayerLockActivity activity;
-    public final short[] seekLevels;
+    public final short[] bandLevelRange;
     public final short band;
 
-    public LockSeekBarListener(VideoPlayerLockActivity activity, short[] seekLevels, short band) {
+    public LockSeekBarListener(VideoPlayerLockActivity activity, short[] bandLevelRange, short band) {
         this.activity = activity;
-        this.seekLevels = seekLevels;
+        this.bandLevelRange = bandLevelRange;
         this.band = band;
     }
 
@@ -27,10 +27,10 @@ public class LockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Programmatic setProgress calls, such as preset syncing in
             // EqualizerPresetClickListener, report fromUser false and are not saved again.
             if (fromUser) {
-                if (this.seekLevels != null) {
+                if (this.bandLevelRange != null) {
                     // Progress starts at 0, so the lowest band level is added back. Example: range
                     // [-1500, 1500] and progress 1800 give level 300.
-                    int level = seekBar.getProgress() + this.seekLevels[0];
+                    int level = seekBar.getProgress() + this.bandLevelRange[0];
                     EqualizerBandStore.setBandLevel(this.band, (short) level);
 
                     // The item at index equal to the preset count, one past the last preset index,

@@ -13,12 +13,12 @@ import com.ixrovel.maxvideoplayer.activity.VideoPlayerActivity;
  */
 public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     public final VideoPlayerActivity activity;
-    public final short[] seekLevels;
+    public final short[] bandLevelRange;
     public final short band;
 
-    public PlayerSeekBarListener(VideoPlayerActivity activity, short[] seekLevels,short band) {
+    public PlayerSeekBarListener(VideoPlayerActivity activity, short[] bandLevelRange,short band) {
         this.activity = activity;
-        this.seekLevels = seekLevels;
+        this.bandLevelRange = bandLevelRange;
         this.band = band;
     }
 
@@ -28,10 +28,10 @@ public class PlayerSeekBarListener implements SeekBar.OnSeekBarChangeListener {
             // Programmatic setProgress calls report fromUser false, so syncing bars does not save
             // levels again.
             if (fromUser) {
-                if (this.seekLevels != null) {
+                if (this.bandLevelRange != null) {
                     // Progress starts at 0, so the lowest band level is added back. Example: range
                     // [-1500, 1500] and progress 1800 give level 300.
-                    int level = seekBar.getProgress() + this.seekLevels[0];
+                    int level = seekBar.getProgress() + this.bandLevelRange[0];
                     EqualizerBandStore.setBandLevel(this.band, (short) level);
                     // The item at index equal to the preset count becomes the only one selected.
                     // With no presets, index 0 is selected.

@@ -37,7 +37,7 @@ public class VideoPlayerDeleteListener implements DialogInterface.OnClickListene
         }
         // The target is the app-specific external folder named by R.string.private_folder_name.
         // The + "" turns the File into its path string.
-        File mFile = new File(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name)) + "");
+        File privateFolder = new File(activity.getExternalFilesDir(activity.getResources().getString(R.string.private_folder_name)) + "");
         File file = new File(activity.videoList.get(position).path);
 
         // Remember where the video came from, then move it into the private folder
@@ -48,7 +48,7 @@ public class VideoPlayerDeleteListener implements DialogInterface.OnClickListene
         videoEntryList.add(new VideoEntry(file.getParent(),activity.videoList.get(position).fileName));
         AppPreferences.getInstance(activity).setHiddenJson(gson.toJson(videoEntryList).toString());
         try{
-            activity.moveFile(file, mFile);
+            activity.moveFile(file, privateFolder);
         } catch (Exception e){
             e.printStackTrace();
             AppPreferences.getInstance(activity).setHiddenJson(arrayData);

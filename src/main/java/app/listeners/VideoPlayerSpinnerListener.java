@@ -30,29 +30,28 @@ public class VideoPlayerSpinnerListener implements View.OnClickListener {
         // refresh below.
         if (position < VideoPlayerActivity.presetItems.size()) {
             AppPreferences.getInstance(holder.activity.getApplicationContext()).setSpinnerPosition(position);
-            // iNumberOfFrequencyBands holds the preset count and lowerEqualizerBandLevel the band
-            // count. A value of -1 from either skips all slider updates.
-            short iNumberOfFrequencyBands = EqualizerBandStore.getNumberOfPresets();
-            short lowerEqualizerBandLevel = EqualizerBandStore.getNumberOfBands();
-            if (iNumberOfFrequencyBands != -1 && lowerEqualizerBandLevel != -1) {
+            // A count of -1 from either skips all slider updates.
+            short presetCount = EqualizerBandStore.getNumberOfPresets();
+            short bandCount = EqualizerBandStore.getNumberOfBands();
+            if (presetCount != -1 && bandCount != -1) {
                 // A position below the preset count applies that built-in preset, then moves each
                 // slider to its band level.
-                if (position < iNumberOfFrequencyBands) {
+                if (position < presetCount) {
                     EqualizerBandStore.usePreset((short) position);
-                    for (short j = 0; j < lowerEqualizerBandLevel; j++) {
+                    for (short j = 0; j < bandCount; j++) {
                         short[] bandLevelRange = EqualizerBandStore.getBandLevelRange();
-                        short centerBand = EqualizerBandStore.getBandLevel(j);
+                        short level = EqualizerBandStore.getBandLevel(j);
                         // Bands beyond bandSliders are skipped, and so is every band when the
                         // range is null.
                         if (bandLevelRange != null && j < holder.activity.bandSliders.length) {
                             // Progress is measured from the range minimum, so a level of -300 with
                             // a minimum of -1500 gives 1200.
-                            holder.activity.bandSliders[j].setProgress(centerBand - bandLevelRange[0]);
+                            holder.activity.bandSliders[j].setProgress(level - bandLevelRange[0]);
                         }
                     }
                 } else {
                     // Positions past the built-in presets use the saved custom band levels
-                    for (short j = 0; j < lowerEqualizerBandLevel; j++) {
+                    for (short j = 0; j < bandCount; j++) {
                         short[] bandLevelRange = EqualizerBandStore.getBandLevelRange();
                         if (bandLevelRange != null && j < holder.activity.bandSliders.length) {
                             // Same offset as above, applied to the saved custom band progress

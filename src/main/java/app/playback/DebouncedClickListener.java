@@ -40,10 +40,10 @@ public class DebouncedClickListener implements View.OnClickListener {
                         PlayerHostHolder holder = (PlayerHostHolder) DebouncedClickListener.this.host;
                         // Both branches pass the inverse of isPlaying, which is stored back so the
                         // next double tap flips it again.
-                        boolean isHideControllerPreference = !holder.activity.isPlaying;
+                        boolean playing = !holder.activity.isPlaying;
                         ExoPlayer player;
                         boolean newState;
-                        if (isHideControllerPreference) {
+                        if (playing) {
                             player = holder.activity.player;
                             newState = true;
                         } else {
@@ -52,7 +52,7 @@ public class DebouncedClickListener implements View.OnClickListener {
                         }
 
                         player.setPlayWhenReady(newState);
-                        holder.activity.isPlaying = isHideControllerPreference;
+                        holder.activity.isPlaying = playing;
                     }
 
                     // A single tap only checks host for null.

@@ -383,7 +383,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
      * Scroll position is not kept.
      */
     public final void refreshList() {
-        boolean antPrevNavar = sortPreferences.isListMode();
+        boolean isListMode = sortPreferences.isListMode();
         int sortMode = sortPreferences.getSortMode();
         boolean isInAsc = sortPreferences.isAscending();
 
@@ -481,11 +481,11 @@ public class AllVideoListActivity extends GradientThemeActivity {
         recyclerView.setHasFixedSize(true);
 
         // the adapter depends on whether AdHelper holds a native ad
-        NativeAd adCache = AdHelper.nativeAd;
+        NativeAd nativeAd = AdHelper.nativeAd;
         // With a cached native ad, AlternateVideoAdapter is shown. The adapter field holds it too,
         // so that the search listener filters the adapter on screen.
-        if(adCache == null) {
-            if (antPrevNavar) {
+        if(nativeAd == null) {
+            if (isListMode) {
                 adapter = new VideoListAdapter(this, videoList, screenWidth, true);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);
@@ -498,7 +498,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
                 recyclerView.setAdapter(adapter);
             }
         }else {
-            if (antPrevNavar) {
+            if (isListMode) {
                 adapter = new AlternateVideoAdapter(this, videoList, screenWidth, true);
                 RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 recyclerView.setLayoutManager(layoutManager);

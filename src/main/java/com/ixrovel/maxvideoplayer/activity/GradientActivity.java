@@ -28,7 +28,7 @@ public class GradientActivity extends GradientThemeActivity {
      * Last position read back from preferences by applyTheme. It stays 0 until applyTheme first
      * runs.
      */
-    public int themePosition2;
+    public int chosenThemePosition;
 
 
     @Override
@@ -327,10 +327,10 @@ public class GradientActivity extends GradientThemeActivity {
         SharedPreferences prefs = activity.getSharedPreferences("theme", MODE_PRIVATE);
         // Falls back to 0, the first tile's theme, when nothing has been saved yet, as on first
         // launch.
-        activity.themePosition2 = prefs.getInt("pos", 0);
+        activity.chosenThemePosition = prefs.getInt("pos", 0);
         // Gets the same number the tile stored. For example, tapping themeFrame5 stores 5, and
         // applyGradientTheme is then called with 5.
-        applyGradientTheme(activity, activity.themePosition2);
+        applyGradientTheme(activity, activity.chosenThemePosition);
     }
 
 }

@@ -141,11 +141,11 @@ public class VideoHideListActivity extends GradientThemeActivity {
 
         //Hidden videos
 
-        String CURRENT_APP_DIRECTORY = AppPreferences.getInstance(this.getApplicationContext()).getHiddenJson();
+        String hiddenJson = AppPreferences.getInstance(this.getApplicationContext()).getHiddenJson();
         // An empty stored value means there are no entries, and parsing is skipped.
-        if (!CURRENT_APP_DIRECTORY.equalsIgnoreCase("")) {
+        if (!hiddenJson.equalsIgnoreCase("")) {
             Gson gson = new Gson();
-            ArrayList<VideoEntry> mEntries = gson.fromJson(CURRENT_APP_DIRECTORY, new TypeToken<ArrayList<VideoEntry>>() {
+            ArrayList<VideoEntry> mEntries = gson.fromJson(hiddenJson, new TypeToken<ArrayList<VideoEntry>>() {
             }.getType());
             for (int i = 0; i < mEntries.size(); i++) {
                 android.util.Log.e("Name : " + mEntries.get(i).name, " path : " + mEntries.get(i).path);
@@ -184,10 +184,10 @@ public class VideoHideListActivity extends GradientThemeActivity {
                 final boolean ascending = settings.isAscending();
                 Collections.sort(fileList, new Comparator<VideoItem>() {
                     @Override
-                    public int compare(VideoItem folder, VideoItem folder1) {
-                        int order = sortMode == 1 ? folder.dateTaken.compareTo(folder1.dateTaken)
-                                : sortMode == 2 ? Long.compare(folder.size, folder1.size)
-                                : folder.name.compareToIgnoreCase(folder1.name);
+                    public int compare(VideoItem video1, VideoItem video2) {
+                        int order = sortMode == 1 ? video1.dateTaken.compareTo(video2.dateTaken)
+                                : sortMode == 2 ? Long.compare(video1.size, video2.size)
+                                : video1.name.compareToIgnoreCase(video2.name);
                         return ascending ? order : -order;
                     }
                 });

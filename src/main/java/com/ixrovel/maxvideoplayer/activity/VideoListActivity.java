@@ -154,15 +154,15 @@ public class VideoListActivity extends GradientThemeActivity {
                 if (isAscending)
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder.name.compareTo(folder1.name);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video1.name.compareTo(video2.name);
                         }
                     });
                 else
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder1.name.compareTo(folder.name);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video2.name.compareTo(video1.name);
                         }
                     });
 
@@ -171,15 +171,15 @@ public class VideoListActivity extends GradientThemeActivity {
                 if (isAscending)
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder.dateTaken.compareTo(folder1.dateTaken);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video1.dateTaken.compareTo(video2.dateTaken);
                         }
                     });
                 else
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder1.dateTaken.compareTo(folder.dateTaken);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video2.dateTaken.compareTo(video1.dateTaken);
                         }
                     });
             } else if (sort_mode == 2) {
@@ -188,15 +188,15 @@ public class VideoListActivity extends GradientThemeActivity {
                 if (isAscending)
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return ((Long) folder.size).compareTo((Long) folder1.size);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return ((Long) video1.size).compareTo((Long) video2.size);
                         }
                     });
                 else
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return ((Long) folder1.size).compareTo((Long) folder.size);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return ((Long) video2.size).compareTo((Long) video1.size);
                         }
                     });
             } else if (sort_mode == 3) {
@@ -205,15 +205,15 @@ public class VideoListActivity extends GradientThemeActivity {
                 if (isAscending)
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder.duration.compareTo(folder1.duration);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video1.duration.compareTo(video2.duration);
                         }
                     });
                 else
                     Collections.sort(fileList, new Comparator<VideoItem>() {
                         @Override
-                        public int compare(VideoItem folder, VideoItem folder1) {
-                            return folder1.duration.compareTo(folder.duration);
+                        public int compare(VideoItem video1, VideoItem video2) {
+                            return video2.duration.compareTo(video1.duration);
                         }
                     });
             }
@@ -431,9 +431,9 @@ public class VideoListActivity extends GradientThemeActivity {
                     Bitmap icon = BitmapFactory.decodeResource(getResources(),R.drawable.ic_launcher);
                     // The file name is fixed inside the external cache, so each share overwrites
                     // the previous image.
-                    File mFile = new File(getExternalCacheDir()+ "/music_player.png");
+                    File iconFile = new File(getExternalCacheDir()+ "/music_player.png");
                     // The stream is closed on every path, a failed compress included.
-                    try (OutputStream out = new FileOutputStream(mFile)) {
+                    try (OutputStream out = new FileOutputStream(iconFile)) {
                         // PNG is lossless, so the quality value is ignored.
                         icon.compress(Bitmap.CompressFormat.PNG, 100, out);
                         out.flush();
@@ -447,7 +447,7 @@ public class VideoListActivity extends GradientThemeActivity {
                     // The authority must match the FileProvider declared for this package, or
                     // getUriForFile throws. The catch below then absorbs the error and nothing is
                     // shared.
-                    Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", mFile);
+                    Uri uri = FileProvider.getUriForFile(this, this.getPackageName() + ".provider", iconFile);
                     shareIntent.putExtra(Intent.EXTRA_STREAM, uri);
                     startActivity(Intent.createChooser(shareIntent, "Share Image using"));
                 }catch (Exception e){
