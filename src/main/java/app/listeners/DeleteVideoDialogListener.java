@@ -43,7 +43,7 @@ public class DeleteVideoDialogListener implements DialogInterface.OnClickListene
             if (!recyclerBinJsonArray.equalsIgnoreCase("")) {
                 Type entryListType = (new TypeToken<ArrayList<VideoEntry>>() {
                 }).getType();
-                list = (List) (new Gson()).fromJson(recyclerBinJsonArray, entryListType);
+                list = new Gson().fromJson(recyclerBinJsonArray, entryListType);
             } else {
                 list = new ArrayList();
             }

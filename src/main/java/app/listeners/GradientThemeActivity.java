@@ -174,8 +174,7 @@ public class GradientThemeActivity extends ATHToolbarActivity {
         dialogTheme.positiveColor = ColorStateList.valueOf(dialogTheme.widgetColor);
         dialogTheme.neutralColor = ColorStateList.valueOf(dialogTheme.widgetColor);
         dialogTheme.negativeColor = ColorStateList.valueOf(dialogTheme.widgetColor);
-        int windowBackground = ATHUtil.resolveColor(this, android.R.attr.windowBackground);
-        dialogTheme.darkTheme = !ColorUtil.isColorLight(windowBackground);
+        dialogTheme.darkTheme = !ColorUtil.isColorLight(ATHUtil.resolveColor(this, android.R.attr.windowBackground));
         // Position defaults to 1, which falls to the gradient_theme_1 default.
         this.themePosition = getSharedPreferences("theme", 0).getInt("pos", 1);
         applyGradientTheme(this, this.themePosition);

@@ -39,9 +39,9 @@ public class LockSeekBarListener implements SeekBar.OnSeekBarChangeListener {
                         this.activity.presetRecyclerView.smoothScrollToPosition(EqualizerBandStore.getNumberOfPresets());
                         for (int i = 0; i < this.activity.presetItems.size(); ++i) {
                             if (i == EqualizerBandStore.getNumberOfPresets()) {
-                                this.activity.presetItems.set(i, new PresetItem(((PresetItem) this.activity.presetItems.get(i)).name, true));
+                                this.activity.presetItems.set(i, new PresetItem(this.activity.presetItems.get(i).name, true));
                             } else {
-                                this.activity.presetItems.set(i, new PresetItem(((PresetItem) this.activity.presetItems.get(i)).name, false));
+                                this.activity.presetItems.set(i, new PresetItem(this.activity.presetItems.get(i).name, false));
                             }
                         }
                         this.activity.presetAdapter.notifyDataSetChanged();

@@ -29,7 +29,7 @@ public class OrientationRadioListener implements RadioGroup.OnCheckedChangeListe
     @Override
     @SuppressLint({"ResourceType"})
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton button = (RadioButton)group.findViewById(checkedId);
+        RadioButton button = group.findViewById(checkedId);
         // findViewById gives null for id -1, which is reported when the group is cleared.
         if (button != null && checkedId > -1) {
             Log.e("rb.getText() ", " : " + button.getText());

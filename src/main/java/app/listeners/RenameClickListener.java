@@ -51,14 +51,10 @@ public class RenameClickListener implements View.OnClickListener {
                 Toast.makeText(activity, "Could not rename the file", Toast.LENGTH_LONG).show();
                 return;
             }
-            Uri localUri = Uri.fromFile(to);
             // Both the new path and the old path are scanned, so the media index picks up the new
             // file and drops the old entry.
-            Intent localIntent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, localUri);
-            activity.sendBroadcast(localIntent);
-            Uri local = Uri.fromFile(from);
-            Intent localI = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, local);
-            activity.sendBroadcast(localI);
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(to)));
+            activity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(from)));
             dialog.dismiss();
             activity.finish();
             activity.finish();

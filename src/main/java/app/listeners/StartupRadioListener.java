@@ -29,7 +29,7 @@ public class StartupRadioListener implements RadioGroup.OnCheckedChangeListener 
     @Override
     @SuppressLint({"ResourceType"})
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        RadioButton rb = (RadioButton) group.findViewById(checkedId);
+        RadioButton rb = group.findViewById(checkedId);
         // findViewById gives null for id -1, which is reported when the group is cleared.
         if (rb != null && checkedId > -1) {
             Log.e("rbsumdfe ", " : " + rb.getText());

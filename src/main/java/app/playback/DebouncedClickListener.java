@@ -3,8 +3,6 @@ package app.playback;
 import android.os.Handler;
 import android.view.View;
 
-import com.google.android.exoplayer2.ExoPlayer;
-
 import com.ixrovel.maxvideoplayer.activity.PlayerHostHolder;
 
 /**
@@ -31,38 +29,28 @@ public class DebouncedClickListener implements View.OnClickListener {
         if (!this.clickPending) {
             this.clickPending = true;
             ++this.clickCount;
-            this.handler.postDelayed((Runnable)(new Runnable() {
+            this.handler.postDelayed(new Runnable() {
                 @Override
                 public final void run() {
                     // Two or more taps within the delay toggle the player
                     if (DebouncedClickListener.this.clickCount >= 2) {
                         // Throws ClassCastException if host is not a PlayerHostHolder.
                         PlayerHostHolder holder = (PlayerHostHolder) DebouncedClickListener.this.host;
-                        // Both branches pass the inverse of isPlaying, which is stored back so the
-                        // next double tap flips it again.
+                        // The inverse of isPlaying is passed, and stored back so the next double
+                        // tap flips it again.
                         boolean playing = !holder.activity.isPlaying;
-                        ExoPlayer player;
-                        boolean newState;
-                        if (playing) {
-                            player = holder.activity.player;
-                            newState = true;
-                        } else {
-                            player = holder.activity.player;
-                            newState = false;
-                        }
-
-                        player.setPlayWhenReady(newState);
+                        holder.activity.player.setPlayWhenReady(playing);
                         holder.activity.isPlaying = playing;
                     }
 
                     // A single tap only checks host for null.
                     if (DebouncedClickListener.this.clickCount == 1) {
-                        if ((PlayerHostHolder) DebouncedClickListener.this.host == null) throw null;
+                        if (DebouncedClickListener.this.host == null) throw null;
                     }
 
                     DebouncedClickListener.this.clickCount = 0;
                 }
-            }), this.delayMillis);
+            }, this.delayMillis);
             this.clickPending = false;
         }
     }

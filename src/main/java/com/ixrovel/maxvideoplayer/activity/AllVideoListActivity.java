@@ -93,7 +93,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
         // for the banner below.
         screenWidth = outMetrics.widthPixels;
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar2);
+        Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
         toolbar.setTitle("All Videos");
 
@@ -101,7 +101,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
         Objects.requireNonNull(toolbar.getOverflowIcon()).setTint(getResources().getColor(R.color.white));
         sortPreferences = AppPreferences.getInstance(getApplicationContext());
 
-        SwipeRefreshLayout swipeToRefresh = (SwipeRefreshLayout) findViewById(R.id.swipeToRefresh);
+        SwipeRefreshLayout swipeToRefresh = findViewById(R.id.swipeToRefresh);
         // The swipe gesture is off, so reloads come only from the refresh menu item, sort changes
         // and onResume.
         swipeToRefresh.setEnabled(false);
@@ -115,7 +115,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
         }
 
-        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+        adContainer = findViewById(R.id.adsfrm);
 
         SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(this);
         // The banner is built when "block_ads" is true, and also when the key was never written,
@@ -476,7 +476,7 @@ public class AllVideoListActivity extends GradientThemeActivity {
 
         }
 
-        recyclerView = (RecyclerView) findViewById(R.id.recv);
+        recyclerView = findViewById(R.id.recv);
         // Item changes do not resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true);
 

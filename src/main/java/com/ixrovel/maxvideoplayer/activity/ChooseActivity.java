@@ -30,7 +30,6 @@ public class ChooseActivity extends GradientThemeActivity {
         // Other request codes and cancelled results are ignored after super.
         if(requestCode == 21 && resultCode == RESULT_OK) {
             Uri uri = intent.getData();
-            String s = "onActivityResult: ";
             String[] projection = { MediaStore.Video.Media.DATA};
             // managedQuery ties the cursor's lifecycle to this activity. A provider that gives no
             // cursor, no path column or no row logs nothing.
@@ -38,7 +37,7 @@ public class ChooseActivity extends GradientThemeActivity {
             int column_index = cursor == null ? -1 : cursor
                     .getColumnIndex(MediaStore.Video.Media.DATA);
             if (column_index != -1 && cursor.moveToFirst()) {
-                Log.e("plkkmennnm", s+cursor.getString(column_index));
+                Log.e("plkkmennnm", "onActivityResult: "+cursor.getString(column_index));
             }
         }
     }

@@ -99,7 +99,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
         // The pull gesture is off. The spinner is only shown from code, by the refresh and
         // sort-order menu actions.
         swipeRefresh.setEnabled(false);
-        adContainer = (FrameLayout) findViewById(R.id.adsfrm);
+        adContainer = findViewById(R.id.adsfrm);
 
 
         if (getSupportActionBar() != null) {
@@ -204,7 +204,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
      */
     public final void setListMode(Boolean isListMode) {
 
-        recyclerView = (RecyclerView) findViewById(R.id.recv);
+        recyclerView = findViewById(R.id.recv);
         recyclerView.setHasFixedSize(true);
 
 

@@ -81,7 +81,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
         Toolbar toolbar = findViewById(R.id.toolbar2);
         setSupportActionBar(toolbar);
-         adContainer= (FrameLayout) findViewById(R.id.adsfrm);
+         adContainer= findViewById(R.id.adsfrm);
 
        String name = getIntent().getStringExtra("name");
         android.util.Log.e("name "," : "+name);
@@ -220,7 +220,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
 
 
-            recyclerView = (RecyclerView) findViewById(R.id.recv);
+            recyclerView = findViewById(R.id.recv);
             recyclerView.setHasFixedSize(true);
 
             // The adapter is chosen on each refresh. AlternateVideoAdapter is used once AdHelper

@@ -10,7 +10,6 @@ import android.text.TextWatcher;
 import android.util.DisplayMetrics;
 import android.view.Display;
 import android.view.View;
-import android.widget.Button;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -80,28 +79,28 @@ public class FirstActivity extends GradientThemeActivity {
         }
 
         //inialized the screens widgets
-        passcodeLayout=(LinearLayout)findViewById(R.id.lout_main_passcode);
-        passwordField = (EditText) findViewById(R.id.editText);
-        infoText = (TextView) findViewById(R.id.infoTextView);
-        dotButton = (ImageView) findViewById(R.id.tv_Dot);
-        zeroButton = (TextView) findViewById(R.id.tv_Zero);
-        doubleZeroButton = (TextView) findViewById(R.id.tv_Doublezero);
-        oneButton = (TextView) findViewById(R.id.tv_One);
-        twoButton = (TextView) findViewById(R.id.tv_Two);
-        threeButton = (TextView) findViewById(R.id.tv_Three);
-        fourButton = (TextView) findViewById(R.id.tv_Foure);
-        fiveButton = (TextView) findViewById(R.id.tv_Five);
-        sixButton = (TextView) findViewById(R.id.tv_Six);
-        sevenButton = (TextView) findViewById(R.id.tv_Seven);
-        eightButton = (TextView) findViewById(R.id.tv_Eight);
-        nineButton = (TextView) findViewById(R.id.tv_Nine);
+        passcodeLayout=findViewById(R.id.lout_main_passcode);
+        passwordField = findViewById(R.id.editText);
+        infoText = findViewById(R.id.infoTextView);
+        dotButton = findViewById(R.id.tv_Dot);
+        zeroButton = findViewById(R.id.tv_Zero);
+        doubleZeroButton = findViewById(R.id.tv_Doublezero);
+        oneButton = findViewById(R.id.tv_One);
+        twoButton = findViewById(R.id.tv_Two);
+        threeButton = findViewById(R.id.tv_Three);
+        fourButton = findViewById(R.id.tv_Foure);
+        fiveButton = findViewById(R.id.tv_Five);
+        sixButton = findViewById(R.id.tv_Six);
+        sevenButton = findViewById(R.id.tv_Seven);
+        eightButton = findViewById(R.id.tv_Eight);
+        nineButton = findViewById(R.id.tv_Nine);
 
-        clearImage=(ImageView)findViewById(R.id.iv_clear);
+        clearImage=findViewById(R.id.iv_clear);
 
-        equalButton = (TextView) findViewById(R.id.iv_Equal);
-        clearButton = (TextView) findViewById(R.id.tv_Clear);
+        equalButton = findViewById(R.id.iv_Equal);
+        clearButton = findViewById(R.id.tv_Clear);
 
-        titleText=(TextView)findViewById(R.id.title);
+        titleText=findViewById(R.id.title);
 
         Intent intent=getIntent();
         String function=intent.getStringExtra("screen");
@@ -270,7 +269,7 @@ public class FirstActivity extends GradientThemeActivity {
                     dialogBuilder.setCancelable(false);
                     final DialogPlus dialog = dialogBuilder.create();
                     dialog.show();
-                    ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(
+                    dialog.findViewById(R.id.btnOkay).setOnClickListener(
                             new View.OnClickListener() {
                                 @Override
                                 public void onClick(View v) {
@@ -335,8 +334,7 @@ public class FirstActivity extends GradientThemeActivity {
             }
         });
 
-        EditText editTextForAlphabets = (EditText) findViewById(R.id.editText);
-        editTextForAlphabets.addTextChangedListener(new TextWatcher() {
+        passwordField.addTextChangedListener(new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
             }
@@ -421,7 +419,7 @@ public class FirstActivity extends GradientThemeActivity {
         final DialogPlus dialog = dialogBuilder.create();
         dialog.show();
 
-        ((Button) dialog.findViewById(R.id.btnOkay)).setOnClickListener(
+        dialog.findViewById(R.id.btnOkay).setOnClickListener(
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
