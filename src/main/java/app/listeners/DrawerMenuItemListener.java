@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.MenuItem;
 
+import androidx.core.view.GravityCompat;
+
 import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.NavListener;
@@ -22,6 +24,6 @@ public class DrawerMenuItemListener implements AdHelper.NavigationCallback {
     public void onComplete() {
         this.menuItem.setChecked(true);
         // Uses the same argument as DrawerRecyclerListListener.
-        this.drawerHolder.activity.drawerLayout.closeDrawer(8388611);
+        this.drawerHolder.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.content.Intent;
 
+import androidx.core.view.GravityCompat;
+
 import com.ixrovel.maxvideoplayer.ads.AdHelper;
 
 import com.ixrovel.maxvideoplayer.activity.NavListener;
@@ -22,6 +24,6 @@ public class DrawerRecyclerListListener implements AdHelper.NavigationCallback {
     public void onComplete() {
         Intent intent = new Intent(this.drawerHolder.activity, VideoRecyclerListActivity.class);
         this.drawerHolder.activity.startActivity(intent);
-        this.drawerHolder.activity.drawerLayout.closeDrawer(8388611);
+        this.drawerHolder.activity.drawerLayout.closeDrawer(GravityCompat.START);
     }
 }

@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.afollestad.materialdialogs.internal.ThemeSingleton;
 import com.ixrovel.maxvideoplayer.prefs.AppPreferences;
@@ -143,9 +144,9 @@ public class GradientThemeActivity extends ATHToolbarActivity {
                 activity.getResources();
         }
         Drawable drawable = activity.getResources().getDrawable(gradient);
-        // Integer.MIN_VALUE is the top flag bit, FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it the
-        // window does not draw the bar colours set below.
-        window.addFlags(Integer.MIN_VALUE);
+        // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS the window does not draw the bar colours set
+        // below.
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         // Transparent bars let the gradient window background show behind them.
         window.setStatusBarColor(activity.getResources().getColor(android.R.color.transparent));
         window.setNavigationBarColor(activity.getResources().getColor(android.R.color.transparent));
@@ -176,7 +177,7 @@ public class GradientThemeActivity extends ATHToolbarActivity {
         dialogTheme.negativeColor = ColorStateList.valueOf(dialogTheme.widgetColor);
         dialogTheme.darkTheme = !ColorUtil.isColorLight(ATHUtil.resolveColor(this, android.R.attr.windowBackground));
         // Position defaults to 1, which falls to the gradient_theme_1 default.
-        this.themePosition = getSharedPreferences("theme", 0).getInt("pos", 1);
+        this.themePosition = getSharedPreferences("theme", MODE_PRIVATE).getInt("pos", 1);
         applyGradientTheme(this, this.themePosition);
     }
 }

@@ -222,7 +222,7 @@ public class VideoHideListActivity extends GradientThemeActivity {
 
         if (isListMode) {
             adapter = new VideoHideAdapter(this, fileList, screenWidth, true);
-            layoutManager = new LinearLayoutManager(this, 1, false);
+            layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
         } else {
             adapter = new VideoHideAdapter(this, fileList, screenWidth, false);
             layoutManager = new GridLayoutManager(this, 2);

@@ -232,7 +232,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
                 if (isListMode) {
                     adapter = new VideoListAdapter(this, fileList, screenWidth, true);
-                    layoutManager = new LinearLayoutManager(this, 1, false);
+                    layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 } else {
                     adapter = new VideoListAdapter(this, fileList, screenWidth, false);
                     layoutManager = new GridLayoutManager(this, 2);
@@ -246,7 +246,7 @@ public class VideoListActivity extends GradientThemeActivity {
 
                 if (isListMode) {
                     alternateAdapter = new AlternateVideoAdapter(this, fileList, screenWidth, true);
-                    layoutManager = new LinearLayoutManager(this, 1, false);
+                    layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
                 } else {
                     alternateAdapter = new AlternateVideoAdapter(this, fileList, screenWidth, false);
                     layoutManager = new GridLayoutManager(this,2);
